@@ -1,0 +1,10 @@
+package com.dordavia.slbnew;
+
+import android.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingInfo {
+
+    public DataBindingInfo() {
+    }
+}

@@ -1,0 +1,440 @@
+package com.dordavia.slbnew.common;
+
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import cn.bmob.v3.helper.GsonUtil;
+
+import com.duoyou.task.openapi.DyAdApi;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.github.lzyzsd.jsbridge.a;
+import com.github.lzyzsd.jsbridge.c;
+import com.github.lzyzsd.jsbridge.d;
+import com.dordavia.slbnew.R;
+import com.dordavia.slbnew.bean.AppForH5Info;
+import com.dordavia.slbnew.bean.User;
+import com.dordavia.slbnew.databinding.FragmentH5BaseBinding;
+import com.dordavia.slbnew.ui.activity.MainActivity;
+import com.dordavia.slbnew.ui.activity.user.LoginActivity;
+import com.dordavia.slbnew.util.ActivityUtil;
+import com.dordavia.slbnew.util.ApkUtil;
+import com.dordavia.slbnew.util.ChooseAlertDialogUtil;
+import com.dordavia.slbnew.util.DeviceUtil;
+import com.dordavia.slbnew.util.InitSDKUtil;
+import com.dordavia.slbnew.util.IntentUtils;
+import com.dordavia.slbnew.util.ListUtil;
+import com.dordavia.slbnew.util.LogUtil;
+import com.dordavia.slbnew.util.MyWebViewClient;
+import com.dordavia.slbnew.util.ResourcesUtil;
+import com.dordavia.slbnew.util.ToastUtil;
+import com.dordavia.slbnew.util.UserUtil;
+
+import i.c.a.f;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public abstract class H5BaseFragment extends BaseFragment{
+
+    public SwipeRefreshLayout swipeRefreshLayout;
+    private FragmentH5BaseBinding binding;
+
+    public BridgeWebView bridgeWebView;
+    private d pageVisibleListener;
+
+    @Override
+    protected int attachLayoutRes() {
+        return R.layout.fragment_h5_base;
+    }
+    @Override
+    protected void initData() {
+        loadUrl();
+        initJSRegister();
+    }
+
+    public abstract void loadUrl();
+
+    @Override
+    protected void initView() {
+        binding = (FragmentH5BaseBinding) dataBinding;
+
+        swipeRefreshLayout = binding.sr1;
+        swipeRefreshLayout.setColorSchemeResources(R.color.app_main_color,R.color.app_main_color);
+        swipeRefreshLayout.setRefreshing(true);
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener(){
+            @Override
+            public void onRefresh() {
+                initData();
+            }
+        });
+        initWebView();
+    }
+    private void initJSRegister() {
+
+        bridgeWebView.a("getUserInfo", new a() {
+            @Override
+            public void handler(String data, d function) {
+                LogUtil.e(TAG, "js返回：" + data);
+                if(UserUtil.isLoginEd()) {
+                    function.onCallBack(new f().a(UserUtil.getUser()));
+                }else{
+                    IntentUtils.showActivity(getActivity(), LoginActivity.class);
+                }
+            }
+        });
+        /**
+         * js调用本地toast
+         */
+        bridgeWebView.a("toast", new a() {
+            @Override
+            public void handler(String data, d function) {
+                ToastUtil.showToast(data);
+            }
+        });
+        /**
+         * js调用本地弹窗
+         */
+        bridgeWebView.a("dialog", new a() {
+            @Override
+            public void handler(String data, d function) {
+                H5BaseActivity.DialogParam dialogParam = (H5BaseActivity.DialogParam) GsonUtil.toObject(data, H5BaseActivity.DialogParam.class);
+                if(dialogParam != null){
+                    String confirm = TextUtils.isEmpty(dialogParam.confirm)?"确定":dialogParam.confirm;
+                    if(dialogParam.type == 2){
+                        String cancel = TextUtils.isEmpty(dialogParam.cancel)?"取消":dialogParam.cancel;
+                        ChooseAlertDialogUtil.showTipDialog(getActivity(),dialogParam.message,confirm,cancel,null);
+                    }else {
+                        ChooseAlertDialogUtil.showTipDialog(getActivity(),dialogParam.message,confirm);
+                    }
+                }
+            }
+        });
+        /**
+         * js调用本地启动新的webview
+         */
+        bridgeWebView.a("openWebView", new a() {
+            @Override
+            public void handler(String data, d function) {
+                IntentUtils.showH5Activity(getContext(), data);
+            }
+        });
+
+        /**
+         * js调用本地  获取app信息
+         */
+        bridgeWebView.a("getApkVersion", new a() {
+            @Override
+            public void handler(String data, d function) {
+                Map<String, Object> map = new HashMap<>();
+                map.put("versionCode", ApkUtil.getVersionCode(getContext()));
+                map.put("versionName", ""+ApkUtil.getVersionName(getContext()));
+                map.put("channel", ResourcesUtil.getString(R.string.app_channel));
+                map.put("processName", ""+ApkUtil.getMyProcessName());
+                String versionCode = GsonUtil.toJson(map);
+                function.onCallBack(versionCode);
+            }
+        });
+
+        /**
+         * js调用本地控制是否允许webview下拉刷新
+         */
+        bridgeWebView.a("setWebViewRefreshEnabled", new a() {
+            @Override
+            public void handler(String data, d function) {
+                if("1".equals(data)) {
+                    H5BaseFragment.this.swipeRefreshLayout.setEnabled(true);
+                }else{
+                    H5BaseFragment.this.swipeRefreshLayout.setEnabled(false);
+                }
+            }
+        });
+        /**
+         * js调用本地将一个 webViewactivity 保存进内存
+         */
+        bridgeWebView.a("putWebViewActivity", new a() {
+            @Override
+            public void handler(String activityUrl, d function) {
+                ActivityUtil.getInstance().putWebViewActivity(activityUrl,H5BaseFragment.this);
+            }
+        });
+        /**
+         * js调用本地 刷新 webview
+         */
+        bridgeWebView.a("refreshWebViewActivity", new a() {
+            @Override
+            public void handler(String activityUrl, d function) {
+                ActivityUtil.getInstance().refreshWebView(activityUrl);
+            }
+        });
+        /**
+         * js调用本地 关闭 webviewactivity
+         */
+        bridgeWebView.a("closeWebViewActivity", new a() {
+            @Override
+            public void handler(String activityUrl, d function) {
+                List<String> list = Arrays.asList(activityUrl.split(","));
+                if(!ListUtil.isEmpty(list)) {
+                    ActivityUtil.getInstance().closeWebViewActivity(list);
+                }
+            }
+        });
+        /**
+         *  更新本地user持久化数据
+         */
+        bridgeWebView.a("updateLocalUser", new a() {
+            @Override
+            public void handler(String data, d function) {
+                User userTmp = (User) GsonUtil.toObject(data, User.class);
+                User user = UserUtil.getUser();
+
+                if(!TextUtils.isEmpty(userTmp.getWeixinId())) {
+                    user.setWeixinId(userTmp.getWeixinId());
+                }
+                if(!TextUtils.isEmpty(userTmp.getWeixinNickname())) {
+                    user.setWeixinNickname(userTmp.getWeixinNickname());
+                }
+                if(!TextUtils.isEmpty(userTmp.getRealName())) {
+                    user.setRealName(userTmp.getRealName());
+                }
+                if(!TextUtils.isEmpty(userTmp.getAlipayId())) {
+                    user.setAlipayId(userTmp.getAlipayId());
+                }
+                if(!TextUtils.isEmpty(userTmp.getAlipayNickname())) {
+                    user.setAlipayNickname(userTmp.getAlipayNickname());
+                }
+                UserUtil.saveUserToLocal(user);
+            }
+        });
+
+        /**
+         * H5调用获取App基本信息
+         */
+        bridgeWebView.a("getAppBaseInfo", new a() {
+            @Override
+            public void handler(String data, final d function) {
+                final AppForH5Info appForH5Info = new AppForH5Info();
+                appForH5Info.deviceInfo = DeviceUtil.getDeviceInfo(getActivity());
+                appForH5Info.channel = ResourcesUtil.getString(R.string.app_channel);
+                if(UserUtil.isLoginEd()) {
+                    appForH5Info.token = UserUtil.getToken();
+                    appForH5Info.userId = UserUtil.getUserId();
+                }
+                getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        function.onCallBack(new f().a(appForH5Info));
+                    }
+                });
+            }
+        });
+
+        /**
+         * 禁止刷新webview
+         */
+        bridgeWebView.a("disableWebViewRefresh", new a() {
+            @Override
+            public void handler(String data, d function) {
+                H5BaseFragment.this.swipeRefreshLayout.setEnabled(false);
+            }
+        });
+
+        bridgeWebView.a("gotoGamePlayPage", new a() {
+            @Override
+            public void handler(String data, d function) {
+                if(UserUtil.isLoginEd()) {
+                    DyAdApi.getDyAdApi().jumpAdList(getActivity(), ""+UserUtil.getUserId(), 0);
+                }else{
+                    IntentUtils.showActivity(getActivity(), LoginActivity.class);
+                }
+            }
+        });
+
+        bridgeWebView.a("gotoDoTaskPage", new a() {
+            @Override
+            public void handler(String data, d function) {
+                ((MainActivity)getActivity()).binding.tfxMainPage.changeShowIndex(1);
+            }
+        });
+
+        bridgeWebView.a("gotoADInspireVideoPage", new a() {
+            @Override
+            public void handler(String data, d function) {
+                ToastUtil.showToast("暂未开放");
+            }
+        });
+        bridgeWebView.a("gotoNovelPage", new a() {
+            @Override
+            public void handler(String data, d function) {
+            }
+        });
+        bridgeWebView.a("gotoNovelADSuyiPage", new a() {
+            @Override
+            public void handler(String data, d function) {
+               ToastUtil.showToast("暂未开放");
+            }
+        });
+        bridgeWebView.a("setPageVisibleListener", new a() {
+            @Override
+            public void handler(String data, d function) {
+                pageVisibleListener = function;
+            }
+        });
+
+        bridgeWebView.a("gotoLogin", new a() {
+            @Override
+            public void handler(String data, d function) {
+                IntentUtils.showActivity(getActivity(), LoginActivity.class);
+            }
+        });
+
+        bridgeWebView.a("gotoSimpleTaskPage", new a() {
+            @Override
+            public void handler(String data, d function) {
+                if (UserUtil.isLoginEd()) {
+                    InitSDKUtil.startSimpleTaskSDK(getActivity());
+                } else {
+                    IntentUtils.showActivity(getActivity(), LoginActivity.class);
+                }
+            }
+        });
+        bridgeWebView.a("gotoJXWSDKGamePage", new a() {
+            @Override
+            public void handler(String data, d function) {
+                if (UserUtil.isLoginEd()) {
+                    InitSDKUtil.startJXWGameSDK(getActivity());
+                } else {
+                    IntentUtils.showActivity(getActivity(), LoginActivity.class);
+                }
+            }
+        });
+        bridgeWebView.a("openUrlByBrowser", new a() {
+            @Override
+            public void handler(String data, d function) {
+                IntentUtils.openUrlByBrowser(getActivity(),data);
+            }
+        });
+
+    }
+
+    @Override
+    protected void onVisibleToUser() {
+        super.onVisibleToUser();
+        LogUtil.e(TAG,"H5BaseFragment onVisibleToUser");
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if(pageVisibleListener != null) {
+                    pageVisibleListener.onCallBack("");
+                }
+            }
+        });
+    }
+
+    private void initWebView(){
+        bridgeWebView = binding.webView;
+        bridgeWebView.getSettings().setJavaScriptEnabled(true);
+        bridgeWebView.setWebViewClient(new MyWebViewClient(bridgeWebView));
+        bridgeWebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        bridgeWebView.getSettings().setBlockNetworkImage(false);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            //5.0以上解决Mixed Content（混合内容） 的问题的。
+            bridgeWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        }
+        bridgeWebView.getSettings().setDomStorageEnabled(true);
+        bridgeWebView.getSettings().setDatabaseEnabled(true);
+
+        bridgeWebView.setWebChromeClient(new WebChromeClient(){
+            @Override
+            public boolean onJsAlert(WebView view, String url, final String message, final JsResult result) {
+                ChooseAlertDialogUtil.showTipDialog(getActivity(),message, "确定");
+                result.cancel();
+                return true;
+            }
+
+            @Override
+            public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
+                android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(view.getContext());
+                builder.setTitle("说明").setMessage(message)
+                        .setPositiveButton("确定", new android.content.DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int which) {
+                                result.confirm();
+                            }
+                        }).setNeutralButton("取消",
+                        new android.content.DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int which) {
+                                //点击取消，JS调用confirm后的返回为false
+                                result.cancel();
+                            }
+                        });
+                builder.setOnCancelListener(new android.content.DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        result.cancel();
+                    }
+                });
+
+                //禁止响应按back键的事件
+                builder.setOnKeyListener(new android.content.DialogInterface.OnKeyListener() {
+                    @Override
+                    public boolean onKey(DialogInterface dialog, int keyCode, android.view.KeyEvent event) {
+                        Log.v("onJsConfirm", "keyCode==" + keyCode + "event=" + event);
+                        return true;
+                    }
+                });
+                builder.create().show();
+                return true;
+            }
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+            }
+        });
+
+        bridgeWebView.setWebViewClient(new c(bridgeWebView){
+            @Override
+            public void onPageFinished(WebView webView, String s) {
+                super.onPageFinished(webView, s);
+                H5BaseFragment.this.swipeRefreshLayout.setRefreshing(false);
+            }
+            @Override
+            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+                super.onPageStarted(webView, s, bitmap);
+                LogUtil.e(TAG,"onPageStarted:"+s);
+            }
+            @Nullable
+            @Override
+            public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+                return super.shouldInterceptRequest(webView, webResourceRequest);
+            }
+        });
+
+        swipeRefreshLayout.setOnChildScrollUpCallback(new SwipeRefreshLayout.OnChildScrollUpCallback() {
+            @Override
+            public boolean canChildScrollUp(SwipeRefreshLayout parent, @Nullable View child) {
+                if(bridgeWebView == null){
+                    return false;
+                }else{
+                    if (bridgeWebView.getScrollY() > 0) {
+                        return true;
+                    } else {
+                        return false;
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,36 @@
+package com.dordavia.slbnew.presenter.task;
+
+import com.dordavia.slbnew.bean.TaskType;
+import com.dordavia.slbnew.http.HttpClient;
+import com.dordavia.slbnew.http.ResponseHandler;
+import com.dordavia.slbnew.http.param.EmptyParam;
+import com.dordavia.slbnew.ui.view.task.ITaskPlayTypeView;
+
+import i.c.a.z.a;
+
+import java.util.List;
+
+public class TaskTypePresenter {
+    private ITaskPlayTypeView iPaidPlayTypeView;
+
+    public TaskTypePresenter(ITaskPlayTypeView iPaidPlayTypeView) {
+        this.iPaidPlayTypeView = iPaidPlayTypeView;
+    }
+
+
+    public void queryTaskType(){
+        EmptyParam param = new EmptyParam("CODE0003");
+        HttpClient.getInstance().sendPost(param, new ResponseHandler<List<TaskType>>() {
+            @Override
+            public void processResponseOkData() {
+                List<TaskType> entity = getEntity(new a<List<TaskType>>() {
+                });
+                TaskType taskType = new TaskType();//全部
+                taskType.setLabel("全部");
+                taskType.setType(0);
+                entity.add(0, taskType);
+                iPaidPlayTypeView.onLoadPlayTypeSuccess(entity);
+            }
+        });
+    }
+}

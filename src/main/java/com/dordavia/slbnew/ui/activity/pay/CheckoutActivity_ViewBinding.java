@@ -1,0 +1,47 @@
+package com.dordavia.slbnew.ui.activity.pay;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b;
+
+import com.dordavia.slbnew.R;
+
+public class CheckoutActivity_ViewBinding implements Unbinder {
+  private CheckoutActivity target;
+
+  @UiThread
+  public CheckoutActivity_ViewBinding(CheckoutActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CheckoutActivity_ViewBinding(CheckoutActivity target, View source) {
+    this.target = target;
+
+    target.rg_payway = b.b(source, R.id.rg_payway, "field 'rg_payway'", RadioGroup.class);
+    target.rb_way_weixin = b.b(source, R.id.rb_way_weixin, "field 'rb_way_weixin'", RadioButton.class);
+    target.rb_way_ali = b.b(source, R.id.rb_way_ali, "field 'rb_way_ali'", RadioButton.class);
+    target.tv_checkout_name = b.b(source, R.id.tv_checkout_name, "field 'tv_checkout_name'", TextView.class);
+    target.tv_checkout_money = b.b(source, R.id.tv_checkout_money, "field 'tv_checkout_money'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CheckoutActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rg_payway = null;
+    target.rb_way_weixin = null;
+    target.rb_way_ali = null;
+    target.tv_checkout_name = null;
+    target.tv_checkout_money = null;
+  }
+}

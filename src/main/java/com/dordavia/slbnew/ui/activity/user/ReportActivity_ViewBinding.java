@@ -1,0 +1,64 @@
+package com.dordavia.slbnew.ui.activity.user;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.a.a;
+import butterknife.a.b;
+
+import com.dordavia.slbnew.R;
+
+public class ReportActivity_ViewBinding implements Unbinder {
+  private ReportActivity target;
+
+  private View view2131296497;
+
+  @UiThread
+  public ReportActivity_ViewBinding(ReportActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ReportActivity_ViewBinding(final ReportActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.rl_add_bottom = b.b(source, R.id.rl_add_bottom, "field 'rl_add_bottom'", LinearLayout.class);
+    target.ll_select_images = b.b(source, R.id.ll_select_images, "field 'll_select_images'", LinearLayout.class);
+    target.et_add_input = b.b(source, R.id.et_add_input, "field 'et_add_input'", EditText.class);
+    view = b.a(source, R.id.iv_add_icon, "field 'iv_add_icon' and method 'onClick'");
+    target.iv_add_icon = b.a(view, R.id.iv_add_icon, "field 'iv_add_icon'", ImageView.class);
+    view2131296497 = view;
+    view.setOnClickListener(new a() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.et_report_phone = b.b(source, R.id.et_report_phone, "field 'et_report_phone'", EditText.class);
+    target.et_report_email = b.b(source, R.id.et_report_email, "field 'et_report_email'", EditText.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ReportActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rl_add_bottom = null;
+    target.ll_select_images = null;
+    target.et_add_input = null;
+    target.iv_add_icon = null;
+    target.et_report_phone = null;
+    target.et_report_email = null;
+
+    view2131296497.setOnClickListener(null);
+    view2131296497 = null;
+  }
+}
