@@ -202,7 +202,7 @@ public abstract class BaseActivity extends FragmentActivity{
         MyApplication.getInstance().addActivity(this);
         initHeadContentView(R.layout.base_activity_head);
         dataBinding = DataBindingUtil.inflate(LayoutInflater.from(this), attachLayoutRes(), parentLinearLayout, true);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initView();
         initData();
         MyApplication.getInstance().setCurRunningActivity(this);

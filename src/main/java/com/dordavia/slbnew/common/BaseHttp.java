@@ -3,7 +3,7 @@ package com.dordavia.slbnew.common;
 import com.dordavia.slbnew.http.entity.ResponseBaseData;
 import com.dordavia.slbnew.http.param.IAPIParams;
 
-import j.a.s;
+import io.reactivex.Observer;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ import okhttp3.MultipartBody;
 
 public interface BaseHttp {
 
-    void post(IAPIParams iapiParams, s<? super ResponseBaseData> s, List<MultipartBody.Part> partList);
+    void post(IAPIParams iapiParams, Observer<? super ResponseBaseData> s, List<MultipartBody.Part> partList);
 }

@@ -71,7 +71,7 @@ import com.dordavia.slbnew.util.ShareUtil;
 import com.dordavia.slbnew.util.ToastUtil;
 import com.dordavia.slbnew.util.UserUtil;
 
-import i.c.a.f;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -406,7 +406,7 @@ public abstract class H5BaseActivity extends BaseActivity {
                 //js发起登录注册,app定义返回的内容
                 LogUtil.e(TAG, "js返回：" + data);
                 if (UserUtil.isLoginEd()) {
-                    callBackFunction.onCallBack(new f().a(UserUtil.getUser()));
+                    callBackFunction.onCallBack(new Gson().toJson(UserUtil.getUser()));
                 } else {
                     IntentUtils.showActivity(H5BaseActivity.this, LoginActivity.class);
                 }
@@ -623,7 +623,7 @@ public abstract class H5BaseActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        function.onCallBack(new f().a(appForH5Info));
+                        function.onCallBack(new Gson().toJson(appForH5Info));
                     }
                 });
             }

@@ -41,7 +41,7 @@ import com.dordavia.slbnew.util.ResourcesUtil;
 import com.dordavia.slbnew.util.ToastUtil;
 import com.dordavia.slbnew.util.UserUtil;
 
-import i.c.a.f;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public abstract class H5BaseFragment extends BaseFragment{
             public void handler(String data, d function) {
                 LogUtil.e(TAG, "js返回：" + data);
                 if(UserUtil.isLoginEd()) {
-                    function.onCallBack(new f().a(UserUtil.getUser()));
+                    function.onCallBack(new Gson().toJson(UserUtil.getUser()));
                 }else{
                     IntentUtils.showActivity(getActivity(), LoginActivity.class);
                 }
@@ -236,7 +236,7 @@ public abstract class H5BaseFragment extends BaseFragment{
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        function.onCallBack(new f().a(appForH5Info));
+                        function.onCallBack(new Gson().toJson(appForH5Info));
                     }
                 });
             }

@@ -28,14 +28,14 @@ import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.DownloadFileListener;
 import cn.bmob.v3.listener.FindListener;
 
-import com.yanzhenjie.permission.a;
-import com.yanzhenjie.permission.b;
-import com.yanzhenjie.permission.e;
-import com.yanzhenjie.permission.g_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
 import com.dordavia.slbnew.R;
 import com.dordavia.slbnew.bean.Apk;
 
-import i.c.a.f;
+import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -198,16 +198,16 @@ public class ApkUtil {
      * 下载文件
      */
     private void downloadFile(BmobFile file, Activity context) {
-        b
-                .b(context)
-                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(new e() {
+        AndPermission
+                .with(context)
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .rationale(new Rationale<List<String>>() {
                     @Override
-                    public void showRationale(Context context, List<String> permissions, g_2 executor) {
+                    public void showRationale(Context context, List<String> permissions, RequestExecutor executor) {
                         executor.execute();
                     }
                 })
-                .a(new a() {
+                .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
                         File sdDir = Environment.getExternalStorageDirectory();
@@ -245,7 +245,7 @@ public class ApkUtil {
                         });
                     }
                 })
-                .b(new a() {
+                .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
                         LogUtil.e(TAG, "onDenied:" + permissions);
@@ -377,15 +377,15 @@ public class ApkUtil {
 
 
     public static void saveApkToLocal(Apk apk) {
-        SPUtil.putStringValueToSP("apk", new f().a(apk));
+        SPUtil.putStringValueToSP("apk", new Gson().toJson(apk));
         initServiceUrl();
     }
 
     public static Apk getApkFromSP() {
-        f gson = new f();
+        Gson gson = new Gson();
         String strJson = SPUtil.getStringValueFromSP("apk");
         if (!TextUtils.isEmpty(strJson))
-            return gson.a(strJson, Apk.class);
+            return gson.fromJson(strJson, Apk.class);
         else
             return null;
     }

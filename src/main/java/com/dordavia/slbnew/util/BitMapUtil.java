@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.yanzhenjie.permission.b;
+import com.yanzhenjie.permission.AndPermission;
 import com.zhihu.matisse.a;
 import com.zhihu.matisse.c;
 import com.dordavia.slbnew.R;
@@ -149,11 +149,11 @@ public class BitMapUtil {
     public static void openGallery(Activity mActivity, int maxCount, int requestCode) {
 
         try {
-            b
-                    .b(mActivity)
-                    .b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            AndPermission
+                    .with(mActivity)
+                    .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .a(permissions -> {
+                    .onGranted(permissions -> {
                         c selectionCreator = a
                                 .a(mActivity)
                                 .a(com.zhihu.matisse.b.a());
@@ -165,12 +165,12 @@ public class BitMapUtil {
                         selectionCreator.a(new com.zhihu.matisse.d.b.a());
                         selectionCreator.a(requestCode);
                     })
-                    .b(permissions -> {
+                    .onDenied(permissions -> {
                         LogUtil.e(TAG, "onDenied:" + permissions);
                         ToastUtil.showToast(ResourcesUtil.getString(R.string.nopermission_storage_tips));
                         // 这个动作会直接打开系统的权限设置页面。
-                        if (b.a(mActivity, permissions)) {
-                            b.a(mActivity).execute();
+                        if (AndPermission.hasAlwaysDeniedPermission(mActivity, permissions)) {
+                            AndPermission.permissionSetting(mActivity).execute();
                             ToastUtil.showToast(ResourcesUtil.getString(R.string.nopermission_storage_to_setting));
                         }
                     })

@@ -6,7 +6,7 @@ import com.dordavia.slbnew.http.ResponseHandler;
 import com.dordavia.slbnew.http.param.EmptyParam;
 import com.dordavia.slbnew.ui.view.app.IAppVIew;
 
-import i.c.a.z.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class AppPresent {
         httpClient.sendPost(param, new ResponseHandler<List<HomeInfoEntry>>() {
             @Override
             public void processResponseOkData() {
-                List<HomeInfoEntry> entity = getEntity(new a<List<HomeInfoEntry>>() {
+                List<HomeInfoEntry> entity = getEntity(new TypeToken<List<HomeInfoEntry>>() {
                 });
                 appVIew.onLoadHomeTopSuccess(entity);
             }

@@ -7,7 +7,7 @@ import com.dordavia.slbnew.http.param.AppStoreFunParam;
 import com.dordavia.slbnew.ui.view.app.IAppStoreFunVIew;
 import com.dordavia.slbnew.util.CacheUtil;
 
-import i.c.a.z.a;
+import com.google.gson.reflect.TypeToken;
 
 public class AppStoreFunPresenter {
     private static final String TAG = AppPresent.class.getSimpleName();
@@ -30,7 +30,7 @@ public class AppStoreFunPresenter {
         httpClient.sendPost(param, new ResponseHandler<AppStoreFunResult>() {
             @Override
             public void processResponseOkData() {
-                AppStoreFunResult entity = getEntity(new a<AppStoreFunResult>() {
+                AppStoreFunResult entity = getEntity(new TypeToken<AppStoreFunResult>() {
                 });
                 mIAppStoreFunVIew.onAppStoreFunSuccess(entity);
             }

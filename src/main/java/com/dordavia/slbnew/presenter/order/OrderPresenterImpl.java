@@ -12,7 +12,7 @@ import com.dordavia.slbnew.http.param.OrderParam;
 import com.dordavia.slbnew.ui.view.order.IOrderView;
 import com.dordavia.slbnew.util.DeviceUtil;
 
-import i.c.a.z.a;
+import com.google.gson.reflect.TypeToken;
 
 public class OrderPresenterImpl {
 
@@ -40,7 +40,7 @@ public class OrderPresenterImpl {
 
             @Override
             public void processResponseOkData() {
-                OrderResult orderResult = getEntity(new a<OrderResult>() {
+                OrderResult orderResult = getEntity(new TypeToken<OrderResult>() {
                 });
                 if (orderResult != null && !TextUtils.isEmpty(orderResult.orderId)) {
                     iOrderView.generateOrderSuccess(orderResult.orderId);
@@ -67,7 +67,7 @@ public class OrderPresenterImpl {
 
             @Override
             public void processResponseOkData() {
-                PayInfoResult payInfoResult = getEntity(new a<PayInfoResult>() {
+                PayInfoResult payInfoResult = getEntity(new TypeToken<PayInfoResult>() {
                 });
                 if (payInfoResult != null) {
                     iOrderView.getPayInfoSuccess(payInfoResult);

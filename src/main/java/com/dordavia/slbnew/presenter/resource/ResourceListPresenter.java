@@ -6,7 +6,7 @@ import com.dordavia.slbnew.http.ResponseHandler;
 import com.dordavia.slbnew.http.param.QueryResourceListParam;
 import com.dordavia.slbnew.ui.view.other.IResourceListView;
 
-import i.c.a.z.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class ResourceListPresenter {
 
             @Override
             public void processResponseOkData() {
-                List<Resource> entity = getEntity(new a<List<Resource>>() {
+                List<Resource> entity = getEntity(new TypeToken<List<Resource>>() {
                 });
                 if (entity != null) {
                     if (entity.size() > 0) {

@@ -8,7 +8,7 @@ import com.dordavia.slbnew.http.param.TaskListParam;
 import com.dordavia.slbnew.ui.view.task.IQueryTaskView;
 import com.dordavia.slbnew.util.ListUtil;
 
-import i.c.a.z.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class TaskPresenter {
         HttpClient.getInstance().sendPost(param, new ResponseHandler<List<TaskResult>>() {
             @Override
             public void processResponseOkData() {
-                List<TaskResult> entity = getEntity(new a<List<TaskResult>>() {
+                List<TaskResult> entity = getEntity(new TypeToken<List<TaskResult>>() {
                 });
                 if (!ListUtil.isEmpty(entity)) {
                     iQueryTaskView.loadHomeSuperTaskSuccess(entity);
@@ -77,7 +77,7 @@ public class TaskPresenter {
 
             @Override
             public void processResponseOkData() {
-                List<TaskResult> entity = getEntity(new a<List<TaskResult>>() {
+                List<TaskResult> entity = getEntity(new TypeToken<List<TaskResult>>() {
                 });
 
                 if (entity != null) {

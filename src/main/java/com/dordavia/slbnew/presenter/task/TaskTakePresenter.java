@@ -6,7 +6,7 @@ import com.dordavia.slbnew.http.ResponseHandler;
 import com.dordavia.slbnew.http.param.TaskTakenListParam;
 import com.dordavia.slbnew.ui.view.task.ITaskTakeView;
 
-import i.c.a.z.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class TaskTakePresenter {
 
             @Override
             public void processResponseOkData() {
-                List<TaskTakenResult> entity = getEntity(new a<List<TaskTakenResult>>() {
+                List<TaskTakenResult> entity = getEntity(new TypeToken<List<TaskTakenResult>>() {
                 });
                 if (entity != null) {
                     if (entity.size() > 0) {

@@ -6,7 +6,7 @@ import com.dordavia.slbnew.http.ResponseHandler;
 import com.dordavia.slbnew.http.param.EmptyParam;
 import com.dordavia.slbnew.ui.view.task.ITaskPlayTypeView;
 
-import i.c.a.z.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class TaskTypePresenter {
         HttpClient.getInstance().sendPost(param, new ResponseHandler<List<TaskType>>() {
             @Override
             public void processResponseOkData() {
-                List<TaskType> entity = getEntity(new a<List<TaskType>>() {
+                List<TaskType> entity = getEntity(new TypeToken<List<TaskType>>() {
                 });
                 TaskType taskType = new TaskType();//全部
                 taskType.setLabel("全部");

@@ -8,7 +8,7 @@ import com.dordavia.slbnew.presenter.app.AppPresent;
 import com.dordavia.slbnew.presenter.authorize.IALiPayAuthInfoPresenter;
 import com.dordavia.slbnew.ui.view.other.IQueryAliPayAuthInfoView;
 
-import i.c.a.z.a;
+import com.google.gson.reflect.TypeToken;
 
 public class ALiPayAuthInfoPresenterImpl implements IALiPayAuthInfoPresenter {
     private static final String TAG = AppPresent.class.getSimpleName();
@@ -27,7 +27,7 @@ public class ALiPayAuthInfoPresenterImpl implements IALiPayAuthInfoPresenter {
         httpClient.sendPost(param, new ResponseHandler<ThirdAuthResult>() {
             @Override
             public void processResponseOkData() {
-                ThirdAuthResult entity = getEntity(new a<ThirdAuthResult>() {
+                ThirdAuthResult entity = getEntity(new TypeToken<ThirdAuthResult>() {
                 });
 
                 mIQueryAliPayAuthInfoView.onQueryAliPayAuthInfoSuccess(entity);

@@ -4,10 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 
-import com.yanzhenjie.permission.a;
-import com.yanzhenjie.permission.b;
-import com.yanzhenjie.permission.e;
-import com.yanzhenjie.permission.g_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
 import com.dordavia.slbnew.presenter.home.IInitHomePresenter;
 import com.dordavia.slbnew.util.ApkUtil;
 import com.dordavia.slbnew.util.CacheUtil;
@@ -52,21 +52,21 @@ public class InitHomePresenterImpl implements IInitHomePresenter {
                 "拒绝",
                 (dialog, which) -> {
                     CacheUtil.putIsShowRequestPermissionDialog();
-                    b.b(activity)
-                            .b(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a(new e() {
+                    AndPermission.with(activity)
+                            .permission(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .rationale(new Rationale<List<String>>() {
                                 @Override
-                                public void showRationale(Context context, List<String> permissions, final g_2 executor) {
+                                public void showRationale(Context context, List<String> permissions, final RequestExecutor executor) {
                                     executor.execute();
                                 }
                             })
-                            .a(new a() {
+                            .onGranted(new Action<List<String>>() {
                                 @Override
                                 public void onAction(List<String> permissions) {
                                     LogUtil.e(TAG, "onGranted:" + permissions);
                                 }
                             })
-                            .b(new a() {
+                            .onDenied(new Action<List<String>>() {
                                 @Override
                                 public void onAction(List<String> permissions) {
                                     LogUtil.e(TAG, "onDenied:" + permissions);

@@ -8,7 +8,7 @@ import com.dordavia.slbnew.http.param.QueryNotifyListParam;
 import com.dordavia.slbnew.presenter.notify.ISysNotifyPresenter;
 import com.dordavia.slbnew.ui.view.notify.INotifyListView;
 
-import i.c.a.z.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class SysNotifyPresenterImpl implements ISysNotifyPresenter {
 
             @Override
             public void processResponseOkData() {
-                List<Notify> entity = getEntity(new a<List<Notify>>() {
+                List<Notify> entity = getEntity(new TypeToken<List<Notify>>() {
                 });
 
                 if (entity != null) {

@@ -16,11 +16,11 @@ import com.dordavia.slbnew.ui.activity.pay.alipay.PayResult;
 import com.dordavia.slbnew.util.LogUtil;
 import com.dordavia.slbnew.util.pay.OrderEnum;
 
-import i.c.a.f;
+import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -31,7 +31,7 @@ public class PayProxy {
     private ResultListener mResultListener;
 
     private PayProxy() {
-        c.c().b(this);
+        EventBus.getDefault().register(this);
     }
 
     public static PayProxy getInstance() {
@@ -86,11 +86,11 @@ public class PayProxy {
             e.printStackTrace();
         }
 
-        Log.e(TAG, "req:" + new f().a(req));
+        Log.e(TAG, "req:" + new Gson().toJson(req));
         api.sendReq(req);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(WeiXinPayMessageEvent event) {
         LogUtil.e(TAG, "微信支付回调：" + event.code);
         if (event.code == 0) {

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.dordavia.slbnew.R;
 
@@ -28,8 +28,8 @@ public class IdCardOCRVerifyActivity_ViewBinding implements Unbinder {
   public IdCardOCRVerifyActivity_ViewBinding(IdCardOCRVerifyActivity target, View source) {
     this.target = target;
 
-    target.et_verify_id = b.b(source, R.id.et_verify_id, "field 'et_verify_id'", EditText.class);
-    target.et_verify_name = b.b(source, R.id.et_verify_name, "field 'et_verify_name'", EditText.class);
+    target.et_verify_id = Utils.findRequiredViewAsType(source, R.id.et_verify_id, "field 'et_verify_id'", EditText.class);
+    target.et_verify_name = Utils.findRequiredViewAsType(source, R.id.et_verify_name, "field 'et_verify_name'", EditText.class);
   }
 
   @Override

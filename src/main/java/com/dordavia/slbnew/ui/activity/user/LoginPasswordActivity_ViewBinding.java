@@ -12,7 +12,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.dordavia.slbnew.R;
 
@@ -29,11 +29,11 @@ public class LoginPasswordActivity_ViewBinding implements Unbinder {
   public LoginPasswordActivity_ViewBinding(LoginPasswordActivity target, View source) {
     this.target = target;
 
-    target.et_login_phone = b.b(source, R.id.et_login_phone, "field 'et_login_phone'", EditText.class);
-    target.et_login_password = b.b(source, R.id.et_login_password, "field 'et_login_password'", EditText.class);
+    target.et_login_phone = Utils.findRequiredViewAsType(source, R.id.et_login_phone, "field 'et_login_phone'", EditText.class);
+    target.et_login_password = Utils.findRequiredViewAsType(source, R.id.et_login_password, "field 'et_login_password'", EditText.class);
     // loginByPassword dereferences this checkbox, as well as both EditTexts, so a click that
     // arrives after unbind would throw a NullPointerException.
-    target.cb_login_agree = b.b(source, R.id.cb_login_agree, "field 'cb_login_agree'", CheckBox.class);
+    target.cb_login_agree = Utils.findRequiredViewAsType(source, R.id.cb_login_agree, "field 'cb_login_agree'", CheckBox.class);
   }
 
   @Override

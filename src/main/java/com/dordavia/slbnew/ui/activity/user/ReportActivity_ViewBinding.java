@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a;
-import butterknife.a.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dordavia.slbnew.R;
 
@@ -28,20 +28,20 @@ public class ReportActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rl_add_bottom = b.b(source, R.id.rl_add_bottom, "field 'rl_add_bottom'", LinearLayout.class);
-    target.ll_select_images = b.b(source, R.id.ll_select_images, "field 'll_select_images'", LinearLayout.class);
-    target.et_add_input = b.b(source, R.id.et_add_input, "field 'et_add_input'", EditText.class);
-    view = b.a(source, R.id.iv_add_icon, "field 'iv_add_icon' and method 'onClick'");
-    target.iv_add_icon = b.a(view, R.id.iv_add_icon, "field 'iv_add_icon'", ImageView.class);
+    target.rl_add_bottom = Utils.findRequiredViewAsType(source, R.id.rl_add_bottom, "field 'rl_add_bottom'", LinearLayout.class);
+    target.ll_select_images = Utils.findRequiredViewAsType(source, R.id.ll_select_images, "field 'll_select_images'", LinearLayout.class);
+    target.et_add_input = Utils.findRequiredViewAsType(source, R.id.et_add_input, "field 'et_add_input'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_add_icon, "field 'iv_add_icon' and method 'onClick'");
+    target.iv_add_icon = Utils.castView(view, R.id.iv_add_icon, "field 'iv_add_icon'", ImageView.class);
     view2131296497 = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.et_report_phone = b.b(source, R.id.et_report_phone, "field 'et_report_phone'", EditText.class);
-    target.et_report_email = b.b(source, R.id.et_report_email, "field 'et_report_email'", EditText.class);
+    target.et_report_phone = Utils.findRequiredViewAsType(source, R.id.et_report_phone, "field 'et_report_phone'", EditText.class);
+    target.et_report_email = Utils.findRequiredViewAsType(source, R.id.et_report_email, "field 'et_report_email'", EditText.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ import com.dordavia.slbnew.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class TaskFragment extends BaseFragment implements ITaskPlayTypeView {
     FragmentTaskBinding binding;
@@ -76,7 +76,7 @@ public class TaskFragment extends BaseFragment implements ITaskPlayTypeView {
                         @Override
                         public void onClick(View view) {
                             int position = (int) view.getTag();
-                            c.c().a(new TaskTypeMessageEvent(mTaskTypeList.get(position).getType()));
+                            EventBus.getDefault().post(new TaskTypeMessageEvent(mTaskTypeList.get(position).getType()));
                         }
                     });
                 } else {
