@@ -1,0 +1,5 @@
+package com.dordavia.slbnew.bean;
+
+public class OrderResult {
+    public String orderId;
+}

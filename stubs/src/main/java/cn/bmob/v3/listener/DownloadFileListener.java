@@ -1,0 +1,13 @@
+// Stand-in for the Bmob BaaS SDK's DownloadFileListener.
+package cn.bmob.v3.listener;
+
+import cn.bmob.v3.exception.BmobException;
+
+public abstract class DownloadFileListener {
+    public void onStart() {
+    }
+
+    public abstract void done(String savePath, BmobException e);
+
+    public abstract void onProgress(Integer value, long networkSpeed);
+}
