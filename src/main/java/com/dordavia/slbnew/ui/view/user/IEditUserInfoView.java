@@ -1,0 +1,7 @@
+package com.dordavia.slbnew.ui.view.user;
+
+import com.dordavia.slbnew.common.IBaseVIew;
+
+public interface IEditUserInfoView extends IBaseVIew {
+    void editInfoSuccess();
+}
