@@ -478,9 +478,18 @@ public class BackendServer {
     private JsonElement notifyList(Call c) {
         Store.User u = user(c);
         int type = intv(c.data, "type", 0);
-        List<Store.Notify> list = filter(store.notifies, n -> u.id.equals(n.userId) && (type == 0 || n.type == type));
+        List<Store.Notify> list = filter(store.notifies, n -> u.id.equals(n.userId) && (type == 0 || tabOf(n.type) == type));
         list.sort(Comparator.comparingLong(n -> -n.createTime));
         return gson.toJsonTree(page(list, c));
+    }
+
+    /** The message tab (1 技能, 2 互动, 3 系统) of a NotifyType. */
+    private static int tabOf(int notifyType) {
+        switch (notifyType) {
+            case 1: case 3: return 1;
+            case 2: case 5: return 2;
+            default: return 3;
+        }
     }
 
     private JsonElement markRead(Call c) {

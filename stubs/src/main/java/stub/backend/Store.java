@@ -56,7 +56,7 @@ public class Store {
         public Long timestamp, updateTimestamp;
     }
 
-    /** A notification of one user; type 1..3 as the app's message tabs, state 0 unread. */
+    /** A notification of one user; type as the app's NotifyType (0 system .. 5 new take), state 0 unread. */
     public static class Notify {
         public Integer id, userId;
         public int type, state;
