@@ -1,5 +1,7 @@
 package com.dordavia.slbnew.bean;
 
+import com.dordavia.slbnew.util.FormatUtil;
+
 /**
  * 通知消息
  */
@@ -22,9 +24,9 @@ public class Notify {
     private int type;
     private int state;
     private String thridId;
-    public String title;
-    public String content;
-    public String createTime;
+    private String title;
+    private String content;
+    private long createTime;
 
     public Integer getId() {
         return id;
@@ -40,5 +42,17 @@ public class Notify {
 
     public String getThridId() {
         return thridId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCreateTime() {
+        return FormatUtil.getFormatTime(createTime);
     }
 }

@@ -7,8 +7,7 @@ import java.util.List;
  */
 public class Resource {
     private Integer id;
-    public String title;
-    public String description;
+    private String title;
     private String iconUrlSmall;
     private String iconUrl;
     private String qq;
@@ -18,6 +17,10 @@ public class Resource {
 
     public Integer getId() {
         return id;
+    }
+
+    public String getTitle() {
+        return title;
     }
 
     public String getIconUrlSmall() {
