@@ -552,7 +552,7 @@ public abstract class H5BaseActivity extends BaseActivity {
                     mAlbumMaxSelectableCount = Integer.parseInt(data);
                 }
                 mUploadFileFunction = callBackFunction;
-                BitMapUtil.openGallery(H5BaseActivity.this, REQUEST_CODE_CHOOSE_IMAGE_UPLOAD, mAlbumMaxSelectableCount);
+                BitMapUtil.openGallery(H5BaseActivity.this, mAlbumMaxSelectableCount, REQUEST_CODE_CHOOSE_IMAGE_UPLOAD);
             }
         });
 

@@ -174,7 +174,7 @@ public class ReportActivity extends BaseActivity implements IIReportIllegalView 
             ChooseAlertDialogUtil.showTipDialog(ReportActivity.this, "软件想要申请以下权限", "申请您的'存储权限'，以便读取您本地的图片", "同意", "拒绝", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    BitMapUtil.openGallery(ReportActivity.this, REQUEST_CODE_CHOOSE_IMAGE, 9);
+                    BitMapUtil.openGallery(ReportActivity.this, 9, REQUEST_CODE_CHOOSE_IMAGE);
                 }
             });
         } else {
