@@ -29,44 +29,44 @@ public class CacheUtil {
         return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, AppStoreFunResult.class);
     }
 
-    public static boolean getTaskOpenHome() {
+    /**
+     * 还没有保存过开关时，各开关都是关闭的
+     */
+    private static AppStoreFunResult getSavedAppFun() {
         AppStoreFunResult appFun = getAppFun();
-        return appFun != null && appFun.taskOpenHome;
+        return appFun == null ? new AppStoreFunResult() : appFun;
+    }
+
+    public static boolean getTaskOpenHome() {
+        return getSavedAppFun().taskOpenHome;
     }
 
     public static boolean getTaskOpenSecond() {
-        AppStoreFunResult appFun = getAppFun();
-        return appFun != null && appFun.taskOpenSecond;
+        return getSavedAppFun().taskOpenSecond;
     }
 
     public static int getTaskOpenPublishType() {
-        AppStoreFunResult appFun = getAppFun();
-        return appFun == null ? 0 : appFun.taskOpenPublishType;
+        return getSavedAppFun().taskOpenPublishType;
     }
 
     public static int getTaskOpenMsgType() {
-        AppStoreFunResult appFun = getAppFun();
-        return appFun == null ? 0 : appFun.taskOpenMsgType;
+        return getSavedAppFun().taskOpenMsgType;
     }
 
     public static boolean getTaskOpenPublish() {
-        AppStoreFunResult appFun = getAppFun();
-        return appFun != null && appFun.taskOpenPublish;
+        return getSavedAppFun().taskOpenPublish;
     }
 
     public static boolean getTaskOpenMe() {
-        AppStoreFunResult appFun = getAppFun();
-        return appFun != null && appFun.taskOpenMe;
+        return getSavedAppFun().taskOpenMe;
     }
 
     public static boolean getWalletOpen() {
-        AppStoreFunResult appFun = getAppFun();
-        return appFun != null && appFun.walletOpen;
+        return getSavedAppFun().walletOpen;
     }
 
     public static boolean getCurTaskFunOpen() {
-        AppStoreFunResult appFun = getAppFun();
-        return appFun != null && appFun.curTaskFunOpen;
+        return getSavedAppFun().curTaskFunOpen;
     }
 
     public static void putAllEntryList(HomeInfoResult homeInfoResult) {
