@@ -9,4 +9,11 @@ public class BmobObject {
     public void save() {
         BmobQuery.tableOf(getClass()).add(this);
     }
+
+    /**
+     * Takes this row out of the stand-in's table.
+     */
+    public void delete() {
+        BmobQuery.tableOf(getClass()).remove(this);
+    }
 }
