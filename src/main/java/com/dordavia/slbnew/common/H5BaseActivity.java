@@ -887,6 +887,14 @@ public abstract class H5BaseActivity extends BaseActivity {
                                         mUploadFileFunction.onCallBack(GsonUtil.toJson(map));
                                     }
                                 }
+
+                                @Override
+                                public void onUploadFail(String error) {
+                                    //上传失败时返回空的结果
+                                    if (mUploadFileFunction != null) {
+                                        mUploadFileFunction.onCallBack("{}");
+                                    }
+                                }
                             };
 
                             new UploadFilePresenterImpl(iUploadFileView).uploadFile(filePaths);

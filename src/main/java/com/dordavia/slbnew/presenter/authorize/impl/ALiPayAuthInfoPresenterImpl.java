@@ -32,6 +32,11 @@ public class ALiPayAuthInfoPresenterImpl implements IALiPayAuthInfoPresenter {
 
                 mIQueryAliPayAuthInfoView.onQueryAliPayAuthInfoSuccess(entity);
             }
+
+            @Override
+            public void onFailure(String errorMsg) {
+                mIQueryAliPayAuthInfoView.onQueryAliPayAuthInfoFail(errorMsg);
+            }
         });
     }
 }

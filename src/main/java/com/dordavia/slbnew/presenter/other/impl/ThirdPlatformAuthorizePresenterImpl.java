@@ -61,6 +61,11 @@ public class ThirdPlatformAuthorizePresenterImpl implements IThirdPlatformAuthor
                     public void onQueryAliPayAuthInfoSuccess(ThirdAuthResult thirdAuthResult) {
                         iThirdPlatformAuthorizeView.onGetOpenIdSuccess(thirdAuthResult);
                     }
+
+                    @Override
+                    public void onQueryAliPayAuthInfoFail(String error) {
+                        iThirdPlatformAuthorizeView.onGetOpenIdFail(error);
+                    }
                 });
                 aLiPayAuthInfoPresenter.queryALiPayLoginAuthInfoByCode(authCode);
             } else {

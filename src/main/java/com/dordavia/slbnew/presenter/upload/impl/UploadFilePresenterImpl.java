@@ -71,6 +71,7 @@ public class UploadFilePresenterImpl implements IUploadFilePresenter {
             @Override
             public void onFailure(String errorMsg) {
                 iUploadFileView.showToast("上传失败：" + errorMsg);
+                iUploadFileView.onUploadFail(errorMsg);
             }
 
             @Override

@@ -5,4 +5,6 @@ import com.dordavia.slbnew.bean.ThirdAuthResult;
 
 public interface IQueryAliPayAuthInfoView extends IBaseVIew {
     void onQueryAliPayAuthInfoSuccess(ThirdAuthResult thirdAuthResult);
+
+    void onQueryAliPayAuthInfoFail(String error);
 }

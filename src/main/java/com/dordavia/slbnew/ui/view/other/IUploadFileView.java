@@ -7,4 +7,6 @@ import java.util.Map;
 
 public interface IUploadFileView extends IBaseVIew {
     void onUploadSuccess(Map<String, List<String>> map);
+
+    void onUploadFail(String error);
 }
