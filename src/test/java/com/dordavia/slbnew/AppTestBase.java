@@ -10,6 +10,7 @@ import com.dordavia.slbnew.bean.User;
 import com.dordavia.slbnew.presenter.user.impl.LoginPresenterImpl;
 import com.dordavia.slbnew.ui.view.user.ILoginView;
 import com.dordavia.slbnew.util.ApkUtil;
+import com.dordavia.slbnew.util.UserUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +37,7 @@ public abstract class AppTestBase {
 
     @Before
     public void startBackend() throws Exception {
+        UserUtil.user = null;
         backend = new BackendServer(0);
         backend.start();
         Apk apk = new Apk();
