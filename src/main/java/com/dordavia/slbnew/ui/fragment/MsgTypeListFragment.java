@@ -141,5 +141,6 @@ public class MsgTypeListFragment extends BaseFragment implements INotifyListView
                 binding.setObj(obj);
             }
         });
+        mSysNotifyPresenter.makeNotifyStateRead();
     }
 }
