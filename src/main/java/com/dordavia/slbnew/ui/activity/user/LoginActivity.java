@@ -58,6 +58,8 @@ public class LoginActivity extends BaseActivity implements ILoginView {
 
     private static final String TAG = "LoginActivity";
 
+    private EventHandler mEventHandler;
+
     @Override
     protected int attachLayoutRes() {
         return R.layout.activity_login;
@@ -71,8 +73,8 @@ public class LoginActivity extends BaseActivity implements ILoginView {
             et_login_phone.setText(phone);
         }
 
-        // 注册监听
-        SMSSDK.registerEventHandler(new EventHandler(){
+        // 注册监听，onDestroy 时注销
+        SMSSDK.registerEventHandler(mEventHandler = new EventHandler(){
             @Override
             public void afterEvent(int event, int result, Object data) {
                 Log.i(TAG, "afterEvent:"+result+","+event);
@@ -108,6 +110,12 @@ public class LoginActivity extends BaseActivity implements ILoginView {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        SMSSDK.unregisterEventHandler(mEventHandler);
+        super.onDestroy();
     }
 
     @Override
