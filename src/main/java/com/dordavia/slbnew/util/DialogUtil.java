@@ -17,16 +17,16 @@ public class DialogUtil {
         progressDialog.show();
     }
 
+    /**
+     * 可在任意线程调用；在主线程上取出当前的进度框，因此也会关掉调用之后才显示出来的进度框
+     */
     public static void hideDialog(Activity activity) {
-        final ProgressDialog dialog = progressDialog;
-        progressDialog = null;
-        if (dialog == null) {
-            return;
-        }
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (dialog.isShowing() && !activity.isFinishing()) {
+                ProgressDialog dialog = progressDialog;
+                progressDialog = null;
+                if (dialog != null && dialog.isShowing() && !activity.isFinishing()) {
                     dialog.dismiss();
                 }
             }

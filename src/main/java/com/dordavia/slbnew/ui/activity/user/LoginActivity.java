@@ -330,8 +330,8 @@ public class LoginActivity extends BaseActivity implements ILoginView {
 
 
     private void sendSucces(){
-        // hideDialog runs on the calling thread, while the button changes below are posted through
-        // runOnUiThread.
+        // hideDialog is called on the SDK's thread and posts its work to the UI thread, like the
+        // button changes below.
         DialogUtil.hideDialog(this);
 
         runOnUiThread(new Runnable() {
