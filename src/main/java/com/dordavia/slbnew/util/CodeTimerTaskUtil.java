@@ -1,23 +1,20 @@
 package com.dordavia.slbnew.util;
 
 import android.app.Activity;
-
-import java.util.Timer;
-import java.util.TimerTask;
+import android.os.Handler;
 
 /**
  * 倒计时，每个周期回调剩余秒数，到 0 时回调 onTimeOut；回调都在主线程
  */
 public class CodeTimerTaskUtil {
 
-    private Activity mActivity;
-    private Timer mTimer;
+    private Handler mHandler;
     private int mCurrentSecond;
     private long mPeriod;
     private OnTimeChangeListerner mListener;
 
     public CodeTimerTaskUtil(Activity activity) {
-        mActivity = activity;
+        mHandler = new Handler(activity.getMainLooper());
     }
 
     public void setOnTimeChangeListerner(int totalSeconds, long period, OnTimeChangeListerner listener) {
@@ -27,27 +24,18 @@ public class CodeTimerTaskUtil {
     }
 
     public void startTime() {
-        mTimer = new Timer();
-        mTimer.schedule(new TimerTask() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mCurrentSecond--;
-                final int second = mCurrentSecond;
-                if (second <= 0) {
-                    mTimer.cancel();
+                if (mCurrentSecond > 0) {
+                    mListener.onFormatStringTimeChange(mCurrentSecond);
+                    mHandler.postDelayed(this, mPeriod);
+                } else {
+                    mListener.onTimeOut();
                 }
-                mActivity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (second > 0) {
-                            mListener.onFormatStringTimeChange(second);
-                        } else {
-                            mListener.onTimeOut();
-                        }
-                    }
-                });
             }
-        }, mPeriod, mPeriod);
+        }, mPeriod);
     }
 
     public interface OnTimeChangeListerner {
