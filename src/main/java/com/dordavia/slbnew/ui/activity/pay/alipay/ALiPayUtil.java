@@ -47,8 +47,8 @@ public class ALiPayUtil {
             @Override
             public void run() {
                 PayTask alipay = new PayTask(activity1);
-                Map<String, String> result = alipay.payV2(aLiPayResult1, true);
-                dealwithPayResult(result);
+                final Map<String, String> result = alipay.payV2(aLiPayResult1, true);
+                activity1.runOnUiThread(() -> dealwithPayResult(result));
             }
         };
 
