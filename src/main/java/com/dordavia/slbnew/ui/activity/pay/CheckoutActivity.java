@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.dordavia.slbnew.R;
 import com.dordavia.slbnew.common.BaseActivity;
+import com.dordavia.slbnew.http.entity.PayInfoResult;
 import com.dordavia.slbnew.http.param.OrderParam;
 import com.dordavia.slbnew.ui.view.order.IOrderProxyView;
 import com.dordavia.slbnew.util.ChooseAlertDialogUtil;
@@ -31,6 +32,8 @@ public class CheckoutActivity extends BaseActivity  implements IOrderProxyView{
     private OrderProxy mOrderPayProxy;
 
     private OrderParam mOrderParam;
+
+    private PayInfoResult mPayInfoResult;//已有流水号的支付信息，直接支付
     @BindView(R.id.rg_payway)
     RadioGroup rg_payway;
 
@@ -92,6 +95,15 @@ public class CheckoutActivity extends BaseActivity  implements IOrderProxyView{
             tv_checkout_name.setText(mOrderParam.name);
             tv_checkout_money.setText(MoneyUtils.formatMoney(mOrderParam.money.floatValue()));
         }
+        mPayInfoResult = (PayInfoResult) getIntent().getExtras().getSerializable(KEY_SERIALNUMBER_RESULT);
+        if (mPayInfoResult != null) {
+            tv_checkout_name.setText(mPayInfoResult.name);
+            tv_checkout_money.setText(MoneyUtils.formatMoney(mPayInfoResult.money));
+            rb_way_weixin.setChecked(mPayInfoResult.payWay == OrderEnum.PayWayType.WeiXin.getValue());
+            rb_way_ali.setChecked(!rb_way_weixin.isChecked());
+            rb_way_ali.setEnabled(false);
+            rb_way_weixin.setEnabled(false);
+        }
     }
 
     @Override
@@ -136,6 +148,10 @@ public class CheckoutActivity extends BaseActivity  implements IOrderProxyView{
     public void payClick(View view) {
         if (mOrderPayProxy == null) {
             mOrderPayProxy = new OrderProxy(this, this);
+        }
+        if (mPayInfoResult != null) {
+            mOrderPayProxy.getPayInfoSuccess(mPayInfoResult);
+            return;
         }
         mOrderPayProxy.generateOrder(mOrderParam);
 
