@@ -470,7 +470,7 @@ public class BackendServer {
         o.addProperty("waitCheckTaskCount", waitCheck);
         o.addProperty("waitSubmitTaskCount", waitSubmit);
         o.addProperty("finishedTaskCount", finished);
-        if (reviewed > 0) o.addProperty("rateOfAdoption", String.valueOf(Math.round(finished * 100.0 / reviewed)));
+        if (reviewed > 0) o.addProperty("rateOfAdoption", Math.round(finished * 100.0 / reviewed) + "%");
         o.addProperty("balance", u.balance == null ? "0.00" : u.balance);
         return o;
     }

@@ -180,6 +180,7 @@ public class MeFragment extends BaseFragment implements IUserCenterView {
     }
 
     private void setUserInfo() {
+        binding.llMeLabel.removeAllViews();
         if (UserUtil.isLoginEd()) {
             User user = UserUtil.getUser();
             binding.tvMeNickname.setText(user.getShowNickname());
