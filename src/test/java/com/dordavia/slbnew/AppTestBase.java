@@ -17,6 +17,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.BackendServer;
@@ -34,6 +36,7 @@ public abstract class AppTestBase {
     protected static final String PHONE = "13800000001", PASSWORD = "123456", FROZEN_PHONE = "13800000003";
 
     protected BackendServer backend;
+    private final List<Apk> versionRows = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -49,6 +52,21 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() {
         backend.stop();
+        for (Apk row : versionRows) {
+            row.delete(); // the Bmob stand-in's tables outlive a test
+        }
+    }
+
+    /** Puts a version row of the app's channel into the Bmob stand-in, for the update check; taken out after the test. */
+    protected Apk putVersionRow(String versionCode, String minForceVersionCode) {
+        Apk row = new Apk();
+        row.channel = "official";
+        row.versionCode = versionCode;
+        row.minForceVersionCode = minForceVersionCode;
+        row.updateDescription = "修复已知问题";
+        row.save();
+        versionRows.add(row);
+        return row;
     }
 
     /** Runs the main looper until the condition holds (replies arrive from other threads). */

@@ -4,46 +4,22 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import com.dordavia.slbnew.AppTestBase;
 import com.dordavia.slbnew.app.MyApplication;
 import com.dordavia.slbnew.bean.Apk;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class ApkUtilTest {
-    private final List<Apk> rows = new ArrayList<>();
-
-    @After
-    public void deleteRows() {
-        for (Apk apk : rows) {
-            apk.delete();
-        }
-    }
-
-    private void putRow(String channel, String versionCode, String minForceVersionCode) {
-        Apk apk = new Apk();
-        apk.channel = channel;
-        apk.versionCode = versionCode;
-        apk.minForceVersionCode = minForceVersionCode;
-        apk.updateDescription = "修复问题";
-        apk.save();
-        rows.add(apk);
-    }
+public class ApkUtilTest extends AppTestBase {
 
     private AlertDialog checkUpdate() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -68,7 +44,7 @@ public class ApkUtilTest {
 
     @Test
     public void newerVersionOfTheAppsChannelShowsTheUpdateDialog() {
-        putRow("official", "2", "0");
+        putVersionRow("2", "0");
         AlertDialog dialog = checkUpdate();
         assertTrue(dialog.isShowing());
         assertEquals("更新", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
@@ -77,7 +53,7 @@ public class ApkUtilTest {
 
     @Test
     public void installedVersionAtTheForcedMinimumGetsNoLaterButton() {
-        putRow("official", "2", "1");
+        putVersionRow("2", "1");
         AlertDialog dialog = checkUpdate();
         assertTrue(dialog.isShowing());
         assertFalse(dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isShown());
@@ -85,8 +61,8 @@ public class ApkUtilTest {
 
     @Test
     public void rowOfAnotherChannelIsNotTaken() {
-        putRow("other", "9", "0");
+        putVersionRow("9", "0").channel = "other";
         assertNull(checkUpdate());
-        assertNull(ApkUtil.getApkFromSP());
+        assertNull(ApkUtil.getApkFromSP().versionCode);
     }
 }

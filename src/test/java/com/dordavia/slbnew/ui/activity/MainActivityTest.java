@@ -15,7 +15,6 @@ import android.widget.RadioGroup;
 import com.dordavia.slbnew.AppTestBase;
 import com.dordavia.slbnew.R;
 import com.dordavia.slbnew.app.MyApplication;
-import com.dordavia.slbnew.bean.Apk;
 import com.dordavia.slbnew.bean.AppStoreFunResult;
 import com.dordavia.slbnew.common.H5BaseActivity;
 import com.dordavia.slbnew.util.CacheUtil;
@@ -150,34 +149,25 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void startAsksForPermissionsOnceAndChecksForUpdates() {
-        Apk apk = new Apk();
-        apk.channel = "official";
-        apk.versionCode = "2";
-        apk.minForceVersionCode = "0";
-        apk.updateDescription = "修复已知问题";
-        apk.save(); // the Bmob version row
-        try {
-            MainActivity main = start(backend);
-            AlertDialog update = shown("发现新版本");
-            assertEquals("修复已知问题", shadowOf(update).getMessage().toString());
-            assertEquals("稍后", update.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        putVersionRow("2", "0");
+        MainActivity main = start(backend);
+        AlertDialog update = shown("发现新版本");
+        assertEquals("修复已知问题", shadowOf(update).getMessage().toString());
+        assertEquals("稍后", update.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
 
-            String ask = "软件想要申请以下权限";
-            shown(ask).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-            shadowOf(main.getMainLooper()).idle();
-            assertNull(shown(ask));
-            assertNull(shadowOf(main).getNextStartedActivity());
-            start(backend);
-            assertNull(shown(ask));
+        String ask = "软件想要申请以下权限";
+        shown(ask).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(main.getMainLooper()).idle();
+        assertNull(shown(ask));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        start(backend);
+        assertNull(shown(ask));
 
-            MyApplication.getInstance().getSharedPreferences("slbnew", 0).edit().remove("SPKEY_PERMISSION_DIALOG").commit();
-            main = start(backend);
-            shown(ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(main.getMainLooper()).idle();
-            assertEquals("com.yanzhenjie.permission.PermissionActivity",
-                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        } finally {
-            apk.channel = null; // the stand-in's table outlives the test
-        }
+        MyApplication.getInstance().getSharedPreferences("slbnew", 0).edit().remove("SPKEY_PERMISSION_DIALOG").commit();
+        main = start(backend);
+        shown(ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(main.getMainLooper()).idle();
+        assertEquals("com.yanzhenjie.permission.PermissionActivity",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

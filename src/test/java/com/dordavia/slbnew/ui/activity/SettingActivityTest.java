@@ -81,28 +81,18 @@ public class SettingActivityTest extends AppTestBase {
 
     @Test
     public void updateCheckShowsNewVersionOrSaysLatest() {
-        Apk apk = new Apk();
-        apk.channel = "official";
-        apk.versionCode = "2";
-        apk.minForceVersionCode = "0";
-        apk.updateDescription = "修复已知问题";
-        apk.baseUrl = backend.getBaseUrl();
-        apk.save();
-        try {
-            SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
-            click(a, R.id.ll_me_update);
-            waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                    && "修复已知问题".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals("发现新版本", shadowOf(dialog).getTitle().toString());
-            assertEquals("稍后", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        Apk apk = putVersionRow("2", "0");
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(a, R.id.ll_me_update);
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "修复已知问题".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("发现新版本", shadowOf(dialog).getTitle().toString());
+        assertEquals("稍后", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
 
-            apk.versionCode = "1";
-            click(a, R.id.ll_me_update);
-            waitUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            apk.channel = null; // the stand-in's table outlives the test: no later query finds this row
-        }
+        apk.versionCode = "1";
+        click(a, R.id.ll_me_update);
+        waitUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

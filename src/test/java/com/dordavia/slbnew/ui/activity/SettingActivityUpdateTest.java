@@ -12,9 +12,7 @@ import android.widget.FrameLayout;
 
 import com.dordavia.slbnew.AppTestBase;
 import com.dordavia.slbnew.R;
-import com.dordavia.slbnew.bean.Apk;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,12 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class SettingActivityUpdateTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final Apk row = new Apk();
-
-    @After
-    public void deleteRow() {
-        row.delete();
-    }
 
     private SettingActivity clickUpdate() {
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -56,11 +48,7 @@ public class SettingActivityUpdateTest extends AppTestBase {
     @Test
     public void downloadedUpdateShowsProgressAndAnApkNotSignedLikeTheAppIsRefused() {
         backend.store.files.put("slbnew-2.apk", new byte[64 * 1024]);
-        row.channel = app.getString(R.string.app_channel);
-        row.versionCode = "2";
-        row.minForceVersionCode = "0";
-        row.apkUrl = backend.getBaseUrl() + "files/slbnew-2.apk";
-        row.save();
+        putVersionRow("2", "0").apkUrl = backend.getBaseUrl() + "files/slbnew-2.apk";
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
