@@ -1,6 +1,7 @@
 package com.dordavia.slbnew;
 
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -98,6 +100,16 @@ public abstract class AppTestBase {
         }).performLoginClick();
         waitUntil(() -> user[0] != null);
         return user[0];
+    }
+
+    /** Pulls a list down as a user does: the spinner starts, then the refresh listener runs. */
+    public static SwipeRefreshLayout pull(View refreshLayout) throws Exception {
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) refreshLayout;
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        return refresh;
     }
 
     /** The visible texts of a view tree, in order, each followed by " | ". */

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +40,6 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -120,9 +118,7 @@ public class H5ActivityTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_base_head).getVisibility());
         assertFalse(activity.swipeRefreshLayout.isRefreshing());
         assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("javascript:"));
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.swipeRefreshLayout)).onRefresh();
+        pull(activity.swipeRefreshLayout);
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
 
         shadowOf(webView).setCanGoBack(true);

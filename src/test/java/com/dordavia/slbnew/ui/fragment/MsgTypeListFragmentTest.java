@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import stub.backend.Store;
 
@@ -56,16 +55,6 @@ public class MsgTypeListFragmentTest extends AppTestBase {
         View[] view = new View[1];
         waitUntil(() -> (view[0] = ((FragmentPagerAdapter) vp.getAdapter()).getItem(i).getView()) != null);
         return view[0];
-    }
-
-    /** Pulls a list down as a user does: the spinner starts, then the refresh listener runs. */
-    public static SwipeRefreshLayout pull(View page) throws Exception {
-        SwipeRefreshLayout refresh = (SwipeRefreshLayout) page;
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        return refresh;
     }
 
     /** Scrolls a list page to its end, which loads the next page. */

@@ -2,7 +2,6 @@ package com.dordavia.slbnew.ui.fragment.home;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import stub.backend.Store;
 
@@ -39,14 +37,6 @@ public class HomeFragmentTest extends AppTestBase {
     @Before
     public void loggedOut() {
         UserUtil.user = null;
-    }
-
-    /** A pull on the refresh layout: the spinner shows and its listener runs. */
-    static void pull(SwipeRefreshLayout refresh) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
     }
 
     @Test

@@ -64,7 +64,7 @@ public class TaskFragmentTest extends AppTestBase {
         // a failure from the server: its errorDec is shown and the refresh ends
         backend.store.tasks.add(null);
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) lists[0].getParent().getParent().getParent();
-        HomeFragmentTest.pull(refresh);
+        pull(refresh);
         waitUntil(() -> !refresh.isRefreshing());
         assertEquals("服务器内部错误", ShadowToast.getTextOfLatestToast());
         assertEquals(4, lists[0].getCount());

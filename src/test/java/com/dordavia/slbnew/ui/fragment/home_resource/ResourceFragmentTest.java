@@ -22,7 +22,6 @@ import stub.backend.Store;
 
 import static com.dordavia.slbnew.ui.fragment.MsgTypeListFragmentTest.bottomText;
 import static com.dordavia.slbnew.ui.fragment.MsgTypeListFragmentTest.page;
-import static com.dordavia.slbnew.ui.fragment.MsgTypeListFragmentTest.pull;
 import static com.dordavia.slbnew.ui.fragment.MsgTypeListFragmentTest.scrollToEnd;
 import static com.dordavia.slbnew.ui.fragment.MsgTypeListFragmentTest.startMain;
 import static org.junit.Assert.assertEquals;
