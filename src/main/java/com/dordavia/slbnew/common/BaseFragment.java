@@ -69,6 +69,10 @@ public abstract class BaseFragment extends Fragment{
 		super.onResume();
 		if (getUserVisibleHint()) {
 			onVisibleToUser();
+			if (mIsFirstToUser) {
+				onFirstVisibleToUser();
+				mIsFirstToUser = false;
+			}
 		}
 	}
 

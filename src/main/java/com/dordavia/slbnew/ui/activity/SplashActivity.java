@@ -77,7 +77,7 @@ public class SplashActivity extends BaseActivity implements IAppStoreFunVIew {
                         e.printStackTrace();
                     }
                     LogUtil.e(TAG, "sleepTime:" + "睡眠时间到");
-                    jumpToNextPage();
+                    runOnUiThread(() -> jumpToNextPage());
                 }
             }.start();
 

@@ -103,6 +103,12 @@ public class TaskTypeListFragment extends BaseFragment implements IQueryTaskView
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void showProgress() {
     }
 

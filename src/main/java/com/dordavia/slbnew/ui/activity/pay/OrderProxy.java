@@ -102,6 +102,9 @@ public class OrderProxy implements IOrderView,IQueryPayedOrderStateView {
     public void onActivityResume() {
         if (mPayState == OrderEnum.PayState.Paying.value) {
             mQueryPayedOrderStatePresenter.queryOrderPayStatus(mOrderId, false);
+            if (mAlertDialog != null && mAlertDialog.isShowing()) {
+                mAlertDialog.dismiss();
+            }
             mAlertDialog = ChooseAlertDialogUtil.showTipDialog(mActivity,
                     "支付提示", "支付可能会有延迟，如果支付成功后有问题可以刷新或重启APP查看结果", "支付完成", "支付出现问题", new DialogInterface.OnClickListener() {
                         @Override

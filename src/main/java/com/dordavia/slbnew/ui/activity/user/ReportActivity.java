@@ -236,12 +236,12 @@ public class ReportActivity extends BaseActivity implements IIReportIllegalView 
 
             ll_select_images.removeAllViews();
             rl_add_bottom.removeAllViews();
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(childViewW, childViewW);
             if (images.length <= 4) {
                 for (int i = 0; i < images.length; i++) {
                     Log.i(TAG, "images:" + images[i]);
                     ImageView iv = new ImageView(this);
                     iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(childViewW, childViewW);
                     if (i > 0) {
                         lp.setMargins(0, 0, allDemisionW, 0);
                     }
@@ -256,6 +256,7 @@ public class ReportActivity extends BaseActivity implements IIReportIllegalView 
                 for (int i = 0; i < 5; i++) {
                     ImageView iv = new ImageView(this);
                     iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(childViewW, childViewW);
                     if (i > 0) {
                         lp.setMargins(0, 0, allDemisionW, 0);
                     }
@@ -273,6 +274,7 @@ public class ReportActivity extends BaseActivity implements IIReportIllegalView 
                 for (int j = 0; j < remainCount; j++) {
                     ImageView iv = new ImageView(this);
                     iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(childViewW, childViewW);
                     if (j > 0) {
                         lp.setMargins(0, 0, allDemisionW, 0);
                     }

@@ -3,6 +3,7 @@ package com.dordavia.slbnew.ui.fragment.home;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -127,7 +128,7 @@ public class MeFragment extends BaseFragment implements IUserCenterView {
         for (String label : labelList) {
             TextView textView = new TextView(getActivity());
             textView.setText(label);
-            textView.setTextSize(ResourcesUtil.getDimension(R.dimen.x12));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourcesUtil.getDimension(R.dimen.x12));
             textView.setTextColor(Color.WHITE);
             textView.setBackgroundResource(R.drawable.bg_bt_rec_roundangle_bule);
             textView.setPadding((int) ResourcesUtil.getDimension(R.dimen.x8),

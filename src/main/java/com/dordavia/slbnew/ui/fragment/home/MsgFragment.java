@@ -34,7 +34,7 @@ public class MsgFragment extends BaseFragment {
         String[] tabTitleArr = new String[tabtitle.size()];
         tabtitle.toArray(tabTitleArr);
         LayoutUtil.addTabToTabLayout(tabTitleArr,binding.tabLayoutMsg);
-        ViewPageFragmentPagerAdapter viewPageFragmentPagerAdapter = new ViewPageFragmentPagerAdapter(getActivity().getSupportFragmentManager());
+        ViewPageFragmentPagerAdapter viewPageFragmentPagerAdapter = new ViewPageFragmentPagerAdapter(getChildFragmentManager());
         viewPageFragmentPagerAdapter.addTitlesAndFragments(tabTitleArr,fragments);
         binding.vpContentFragment.setAdapter(viewPageFragmentPagerAdapter);
         binding.tabLayoutMsg.setupWithViewPager(binding.vpContentFragment);

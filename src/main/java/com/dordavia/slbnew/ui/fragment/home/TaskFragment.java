@@ -44,7 +44,7 @@ public class TaskFragment extends BaseFragment implements ITaskPlayTypeView {
         String[] titleArr = new String[titles.size()];
         titles.toArray(titleArr);
         addTabToTabLayout(titleArr);
-        ViewPageFragmentPagerAdapter fragmentPagerAdapter = new ViewPageFragmentPagerAdapter(getActivity().getSupportFragmentManager());
+        ViewPageFragmentPagerAdapter fragmentPagerAdapter = new ViewPageFragmentPagerAdapter(getChildFragmentManager());
         fragmentPagerAdapter.addTitlesAndFragments(titleArr, fragments);
         binding.vpTopFragment.setAdapter(fragmentPagerAdapter);
 //        关联tabLayout

@@ -74,7 +74,7 @@ public class ResourceFragment extends BaseFragment implements IResourceListView 
     @Override
     protected void initData() {
         mCategory = getArguments().getInt(EXTRA_KEY_CATEGORY_RESOURCE);
-        mOrderType = getArguments().getInt(EXTRA_KEY_TYPE_ORDERTYPE);
+        mOrderType = getArguments().getInt(EXTRA_KEY_TYPE_ORDERTYPE, getArguments().getInt(EXTRA_KEY_TYPE_CLASSIFY));
         mResourceListPresenter = new ResourceListPresenter(this);
         mResourceListPresenter.queryResourceList(false, mCategory, mOrderType);
     }

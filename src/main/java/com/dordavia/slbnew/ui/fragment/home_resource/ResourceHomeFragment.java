@@ -32,7 +32,7 @@ public class ResourceHomeFragment extends BaseFragment {
         String[] types = new String[titles.size()];
         titles.toArray(types);
         LayoutUtil.addTabToTabLayout(types, binding.tabStoreMsg);
-        ViewPageFragmentPagerAdapter chatBasePagerAdapter = new ViewPageFragmentPagerAdapter(getActivity().getSupportFragmentManager());
+        ViewPageFragmentPagerAdapter chatBasePagerAdapter = new ViewPageFragmentPagerAdapter(getChildFragmentManager());
         chatBasePagerAdapter.addTitlesAndFragments(types, fragments);
         binding.vpStoreFragment.setAdapter(chatBasePagerAdapter);
         binding.tabStoreMsg.setupWithViewPager(binding.vpStoreFragment);

@@ -32,7 +32,7 @@ public class ResourceMsgFragment extends BaseFragment {
         String[] types = new String[titles.size()];
         titles.toArray(types);
         LayoutUtil.addTabToTabLayout(types, binding.tabLayoutMsg);
-        ViewPageFragmentPagerAdapter chatBasePagerAdapter = new ViewPageFragmentPagerAdapter(getActivity().getSupportFragmentManager());
+        ViewPageFragmentPagerAdapter chatBasePagerAdapter = new ViewPageFragmentPagerAdapter(getChildFragmentManager());
         chatBasePagerAdapter.addTitlesAndFragments(types, fragments);
         binding.vpContentFragment.setAdapter(chatBasePagerAdapter);
         binding.tabLayoutMsg.setupWithViewPager(binding.vpContentFragment);

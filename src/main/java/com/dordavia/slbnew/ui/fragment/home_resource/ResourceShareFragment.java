@@ -32,7 +32,7 @@ public class ResourceShareFragment extends BaseFragment {
         String[] types = new String[titles.size()];
         titles.toArray(types);
         LayoutUtil.addTabToTabLayout(types, binding.tabShareMsg);
-        ViewPageFragmentPagerAdapter chatBasePagerAdapter = new ViewPageFragmentPagerAdapter(getActivity().getSupportFragmentManager());
+        ViewPageFragmentPagerAdapter chatBasePagerAdapter = new ViewPageFragmentPagerAdapter(getChildFragmentManager());
         chatBasePagerAdapter.addTitlesAndFragments(types, fragments);
         binding.vpShareFragment.setAdapter(chatBasePagerAdapter);
         binding.tabShareMsg.setupWithViewPager(binding.vpShareFragment);

@@ -36,7 +36,7 @@ public class MsgStoreFragment extends BaseFragment {
         String[] titles = new String[titleList.size()];
         titleList.toArray(titles);
         LayoutUtil.addTabToTabLayout(titles, binding.tabLayoutMsg);
-        ViewPageFragmentPagerAdapter pageFragmentAdapter = new ViewPageFragmentPagerAdapter(getActivity().getSupportFragmentManager());
+        ViewPageFragmentPagerAdapter pageFragmentAdapter = new ViewPageFragmentPagerAdapter(getChildFragmentManager());
         pageFragmentAdapter.addTitlesAndFragments(titles, fragmentList);
         binding.vpContentFragment.setAdapter(pageFragmentAdapter);
         binding.tabLayoutMsg.setupWithViewPager(binding.vpContentFragment);

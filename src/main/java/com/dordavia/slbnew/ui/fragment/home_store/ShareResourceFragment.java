@@ -35,7 +35,7 @@ public class ShareResourceFragment extends BaseFragment{
         String[] titles = new String[titleList.size()];
         titleList.toArray(titles);
         LayoutUtil.addTabToTabLayout(titles, binding.tabShareMsg);
-        ViewPageFragmentPagerAdapter pageFragmentAdapter = new ViewPageFragmentPagerAdapter(getActivity().getSupportFragmentManager());
+        ViewPageFragmentPagerAdapter pageFragmentAdapter = new ViewPageFragmentPagerAdapter(getChildFragmentManager());
         pageFragmentAdapter.addTitlesAndFragments(titles, fragmentList);
         binding.vpShareFragment.setAdapter(pageFragmentAdapter);
         binding.tabShareMsg.setupWithViewPager(binding.vpShareFragment);

@@ -35,7 +35,7 @@ public class StoreHomeFragment extends BaseFragment {
         String[] titles = new String[titleList.size()];
         titleList.toArray(titles);
         LayoutUtil.addTabToTabLayout(titles, binding.tabStoreMsg);
-        ViewPageFragmentPagerAdapter pageFragmentAdapter = new ViewPageFragmentPagerAdapter(getActivity().getSupportFragmentManager());
+        ViewPageFragmentPagerAdapter pageFragmentAdapter = new ViewPageFragmentPagerAdapter(getChildFragmentManager());
         pageFragmentAdapter.addTitlesAndFragments(titles, fragmentList);
         binding.vpStoreFragment.setAdapter(pageFragmentAdapter);
         binding.tabStoreMsg.setupWithViewPager(binding.vpStoreFragment);

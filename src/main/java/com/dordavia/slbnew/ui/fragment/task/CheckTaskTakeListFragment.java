@@ -216,6 +216,7 @@ public class CheckTaskTakeListFragment extends BaseFragment implements ITaskTake
     protected void onVisibleToUser() {
         super.onVisibleToUser();
         if (mIsNeedRefreshWhenPageResume) {
+            mIsNeedRefreshWhenPageResume = false;
             mTaskPresent.queryTaskList(false);
         }
     }

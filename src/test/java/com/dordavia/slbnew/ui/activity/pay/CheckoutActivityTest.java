@@ -3,6 +3,7 @@ package com.dordavia.slbnew.ui.activity.pay;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -121,7 +122,8 @@ public class CheckoutActivityTest extends AppTestBase {
 
     @Test
     public void payCreatesOrderGetsPayInfoAndAlipayAnswersUnpaid() throws Exception {
-        CheckoutActivity checkout = openFromPage("gotoCheckout", ORDER).get();
+        ActivityController<CheckoutActivity> controller = openFromPage("gotoCheckout", ORDER);
+        CheckoutActivity checkout = controller.get();
         checkout.payClick(null);
         waitUntil(() -> ShadowToast.showedToast("支付失败:0"));
         assertTrue(ShadowToast.showedToast("支付失败"));
@@ -133,6 +135,14 @@ public class CheckoutActivityTest extends AppTestBase {
         assertEquals(0, order.state);
         waitUntil(CheckoutActivityTest::progressEnded);
         assertFalse(checkout.isFinishing());
+
+        // each return asks again; the tip it shows replaces the one still open
+        controller.pause().resume();
+        AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
+        controller.pause().resume();
+        assertFalse(tip.isShowing());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
     }
 
     @Test

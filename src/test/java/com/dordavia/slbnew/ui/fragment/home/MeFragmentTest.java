@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.dordavia.slbnew.AppTestBase;
 import com.dordavia.slbnew.R;
@@ -26,6 +27,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -59,6 +61,7 @@ public class MeFragmentTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void loggedInShowsUserCountersAndServerEntries() {
         loginAs(PHONE, PASSWORD);
         ActivityController<MainActivity> controller = openMeTab(backend.store.appFun);
@@ -67,6 +70,8 @@ public class MeFragmentTest extends AppTestBase {
         waitUntil(() -> texts(root).contains("88.50"));
         String shown = texts(root);
         assertTrue(shown, shown.contains("小明 | 设计 | 文案 | ID:1 | 做任务:2    发任务:11    采纳率:67%"));
+        TextView label = (TextView) ((ViewGroup) main.findViewById(R.id.ll_me_label)).getChildAt(0);
+        assertEquals(main.getResources().getDimension(R.dimen.x12), label.getTextSize(), 0);
         assertTrue(shown, shown.contains("我的钱包 | 88.50 | 我发布的任务 | 进行中6 | 我的任务 | 待提交1 | 审核任务 | 待审核2"
                 + " | 我的收藏 | 帮助中心 | 常见问题 | 邀请好友"));
         GridView grid = main.findViewById(R.id.gv_me_icon);

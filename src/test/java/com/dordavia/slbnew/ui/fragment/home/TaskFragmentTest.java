@@ -1,24 +1,34 @@
 package com.dordavia.slbnew.ui.fragment.home;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.dordavia.slbnew.AppTestBase;
 import com.dordavia.slbnew.R;
+import com.dordavia.slbnew.bean.AppStoreFunResult;
 import com.dordavia.slbnew.bean.TaskResult;
 import com.dordavia.slbnew.databinding.FragmentTaskBinding;
 import com.dordavia.slbnew.ui.activity.MainActivity;
 import com.dordavia.slbnew.ui.activity.MainActivityTest;
+import com.dordavia.slbnew.util.CacheUtil;
 import com.dordavia.slbnew.util.UrlUtil;
 import com.dordavia.slbnew.util.UserUtil;
 
+import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TaskFragmentTest extends AppTestBase {
@@ -68,5 +78,20 @@ public class TaskFragmentTest extends AppTestBase {
         waitUntil(() -> !refresh.isRefreshing());
         assertEquals("服务器内部错误", ShadowToast.getTextOfLatestToast());
         assertEquals(4, lists[0].getCount());
+    }
+
+    @Test
+    public void recreatedScreenShowsItsTaskPagesAndOldPagesLeaveTheBus() {
+        CacheUtil.saveAppFun(new Gson().fromJson(backend.store.appFun, AppStoreFunResult.class));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        FragmentTaskBinding b = ((TaskFragment) MainActivityTest.page(controller.get(), 1)).binding;
+        Fragment old = ((FragmentPagerAdapter) b.vpTopFragment.getAdapter()).getItem(0);
+        waitUntil(() -> ((ListView) old.getView().findViewById(R.id.lv_task_list)).getCount() == 15);
+
+        controller.recreate();
+        assertFalse(EventBus.getDefault().isRegistered(old));
+        ViewPager pager = controller.get().findViewById(R.id.vp_top_fragment);
+        waitUntil(() -> pager.findViewById(R.id.lv_task_list) != null
+                && ((ListView) pager.findViewById(R.id.lv_task_list)).getCount() == 15);
     }
 }

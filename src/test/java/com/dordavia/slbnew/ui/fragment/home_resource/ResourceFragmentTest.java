@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.dordavia.slbnew.AppTestBase;
 import com.dordavia.slbnew.R;
+import com.dordavia.slbnew.bean.Resource;
 import com.dordavia.slbnew.common.H5BaseActivity;
 import com.dordavia.slbnew.ui.activity.H5Activity;
 import com.dordavia.slbnew.ui.activity.MainActivity;
@@ -84,6 +85,16 @@ public class ResourceFragmentTest extends AppTestBase {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra(H5BaseActivity.H5URL).endsWith("page/resource/resource-detail.html?id=5"));
+    }
+
+    @Test
+    public void classifyPageListsInItsOrder() {
+        MainActivity main = startMain(1, 0);
+        ResourceFragment page = ResourceFragment.newInstanceByClassify(2);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ListView list = page.getView().findViewById(R.id.lv_msg_list);
+        waitUntil(() -> list.getCount() == 7);
+        assertEquals(4, ((Resource) list.getAdapter().getItem(0)).getId().intValue()); // most viewed first
     }
 
     @Test
