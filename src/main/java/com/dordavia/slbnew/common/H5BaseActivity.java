@@ -69,6 +69,7 @@ import com.dordavia.slbnew.util.MyWebViewClient;
 import com.dordavia.slbnew.util.ResourcesUtil;
 import com.dordavia.slbnew.util.ShareUtil;
 import com.dordavia.slbnew.util.ToastUtil;
+import com.dordavia.slbnew.util.UrlUtil;
 import com.dordavia.slbnew.util.UserUtil;
 
 import com.google.gson.Gson;
@@ -246,9 +247,9 @@ public abstract class H5BaseActivity extends BaseActivity {
         //允许加载网络图片
         bridgeWebView.getSettings().setBlockNetworkImage(false);
 
-        // 加载https资源 和http资源 同时存在时 提高兼容
+        // https页面不加载http资源(混合内容)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            bridgeWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            bridgeWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         bridgeWebView.getSettings().setDomStorageEnabled(true);
@@ -406,7 +407,9 @@ public abstract class H5BaseActivity extends BaseActivity {
                 //js发起登录注册,app定义返回的内容
                 LogUtil.e(TAG, "js返回：" + data);
                 if (UserUtil.isLoginEd()) {
-                    callBackFunction.onCallBack(new Gson().toJson(UserUtil.getUser()));
+                    if (isAppH5Page(bridgeWebView)) {
+                        callBackFunction.onCallBack(new Gson().toJson(UserUtil.getUser()));
+                    }
                 } else {
                     IntentUtils.showActivity(H5BaseActivity.this, LoginActivity.class);
                 }
@@ -578,6 +581,9 @@ public abstract class H5BaseActivity extends BaseActivity {
             public void handler(String data, d callBackFunction) {
                 User user = (User) GsonUtil.toObject(data, User.class);
                 User localUser = UserUtil.getUser();
+                if (user == null || localUser == null) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(user.getWeixinId())) {
                     localUser.setWeixinId(user.getWeixinId());
                 }
@@ -615,7 +621,7 @@ public abstract class H5BaseActivity extends BaseActivity {
                 final AppForH5Info appForH5Info = new AppForH5Info();
                 appForH5Info.deviceInfo = DeviceUtil.getDeviceInfo(H5BaseActivity.this);
                 appForH5Info.channel = ResourcesUtil.getString(R.string.app_channel);
-                if (UserUtil.isLoginEd()) {
+                if (UserUtil.isLoginEd() && isAppH5Page(bridgeWebView)) {
                     appForH5Info.token = UserUtil.getToken();
                     appForH5Info.userId = UserUtil.getUserId();
                 }
@@ -723,6 +729,16 @@ public abstract class H5BaseActivity extends BaseActivity {
 
     }
 
+    /**
+     * 页面是否是本app的H5页面(与UrlUtil.MAIN_H5_URL同源)，token和用户信息只给这样的页面
+     */
+    static boolean isAppH5Page(WebView webView) {
+        Uri page = Uri.parse(String.valueOf(webView.getUrl()));
+        Uri h5 = Uri.parse(String.valueOf(UrlUtil.MAIN_H5_URL));
+        return page.getHost() != null && page.getHost().equalsIgnoreCase(h5.getHost())
+                && TextUtils.equals(page.getScheme(), h5.getScheme()) && page.getPort() == h5.getPort();
+    }
+
     private void startAuthorizeThirdPlat(AuthorizeType authorizeType, final d function) {
         new ThirdPlatformAuthorizePresenterImpl(new IThirdPlatformAuthorizeView() {
             @Override
@@ -799,6 +815,14 @@ public abstract class H5BaseActivity extends BaseActivity {
         public void processResponseOkData() {
             callbackFunction.onCallBack(data);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != bridgeWebView) {
+            bridgeWebView.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -90,7 +90,9 @@ public abstract class H5BaseFragment extends BaseFragment{
             public void handler(String data, d function) {
                 LogUtil.e(TAG, "js返回：" + data);
                 if(UserUtil.isLoginEd()) {
-                    function.onCallBack(new Gson().toJson(UserUtil.getUser()));
+                    if(H5BaseActivity.isAppH5Page(bridgeWebView)) {
+                        function.onCallBack(new Gson().toJson(UserUtil.getUser()));
+                    }
                 }else{
                     IntentUtils.showActivity(getActivity(), LoginActivity.class);
                 }
@@ -200,6 +202,9 @@ public abstract class H5BaseFragment extends BaseFragment{
             public void handler(String data, d function) {
                 User userTmp = (User) GsonUtil.toObject(data, User.class);
                 User user = UserUtil.getUser();
+                if(userTmp == null || user == null) {
+                    return;
+                }
 
                 if(!TextUtils.isEmpty(userTmp.getWeixinId())) {
                     user.setWeixinId(userTmp.getWeixinId());
@@ -229,7 +234,7 @@ public abstract class H5BaseFragment extends BaseFragment{
                 final AppForH5Info appForH5Info = new AppForH5Info();
                 appForH5Info.deviceInfo = DeviceUtil.getDeviceInfo(getActivity());
                 appForH5Info.channel = ResourcesUtil.getString(R.string.app_channel);
-                if(UserUtil.isLoginEd()) {
+                if(UserUtil.isLoginEd() && H5BaseActivity.isAppH5Page(bridgeWebView)) {
                     appForH5Info.token = UserUtil.getToken();
                     appForH5Info.userId = UserUtil.getUserId();
                 }
@@ -351,8 +356,8 @@ public abstract class H5BaseFragment extends BaseFragment{
         bridgeWebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         bridgeWebView.getSettings().setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            //5.0以上解决Mixed Content（混合内容） 的问题的。
-            bridgeWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //5.0以上https页面不加载http资源（Mixed Content 混合内容）
+            bridgeWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         bridgeWebView.getSettings().setDomStorageEnabled(true);
         bridgeWebView.getSettings().setDatabaseEnabled(true);

@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.dordavia.slbnew.AppTestBase;
@@ -103,6 +104,7 @@ public class H5ActivityTest extends AppTestBase {
         WebView webView = activity.bridgeWebView;
         String url = backend.getBaseUrl() + "h5/page/about.html";
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
         shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "页面标题");
         assertEquals("关于我们", activity.getTv_base_centerText().getText().toString());
 
@@ -169,12 +171,18 @@ public class H5ActivityTest extends AppTestBase {
         JSONObject info = new JSONObject(callAndWait(webView, "getAppBaseInfo", ""));
         assertEquals(1, info.getInt("userId"));
         assertEquals(UserUtil.getToken(), info.getString("token"));
+        WebView foreign = open("https://pages.example/offer.html").bridgeWebView;
+        info = new JSONObject(callAndWait(foreign, "getAppBaseInfo", ""));
+        assertEquals(0, info.getInt("userId"));
+        assertFalse(info.has("token"));
+        assertNull(answer(foreign, call(foreign, "getUserInfo", "")));
 
         call(webView, "updateLocalUser", "{\"weixinId\":\"wx_9\",\"weixinNickname\":\"微信九\",\"alipayId\":\"2088x\"}");
         JSONObject saved = new JSONObject(SPUtil.getStringValueFromSP("USER"));
         assertEquals("wx_9", saved.getString("weixinId"));
         assertEquals("2088x", saved.getString("alipayId"));
         assertEquals("王小明", saved.getString("realName"));
+        call(webView, "updateLocalUser", "");
 
         call(webView, "toast", "已复制");
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
@@ -228,6 +236,7 @@ public class H5ActivityTest extends AppTestBase {
             assertEquals(handler, LoginActivity.class.getName(), component(next(activity)));
             assertNull(answer(activity.bridgeWebView, id));
         }
+        call(activity.bridgeWebView, "updateLocalUser", "{\"weixinId\":\"wx_9\"}");
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dordavia.slbnew.ui.fragment;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.dordavia.slbnew.AppTestBase;
@@ -64,6 +65,8 @@ public class H5FragmentTest extends AppTestBase {
         H5Fragment makeMoney = startMainWithH5Tabs();
         WebView webView = makeMoney.bridgeWebView;
         assertEquals(backend.getBaseUrl() + "h5/page/activity/home.html?userId=0", shadowOf(webView).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
+        call(webView, "updateLocalUser", "{\"realName\":\"王晓明\"}");
 
         String visible = call(webView, "setPageVisibleListener", "");
         assertNull(answer(webView, visible));
@@ -96,6 +99,7 @@ public class H5FragmentTest extends AppTestBase {
         assertEquals(1, new JSONObject(callAndWait(webView, "getAppBaseInfo", "")).getInt("userId"));
         call(webView, "updateLocalUser", "{\"realName\":\"王晓明\"}");
         assertEquals("王晓明", new JSONObject(SPUtil.getStringValueFromSP("USER")).getString("realName"));
+        call(webView, "updateLocalUser", "");
 
         call(webView, "toast", "已领取");
         assertEquals("已领取", ShadowToast.getTextOfLatestToast());
@@ -121,5 +125,9 @@ public class H5FragmentTest extends AppTestBase {
         assertEquals("广告暂不可用", ShadowToast.getTextOfLatestToast());
         call(webView, "gotoJXWSDKGamePage", "");
         assertEquals("游戏暂不可用", ShadowToast.getTextOfLatestToast());
+
+        webView.loadUrl("https://pages.example/offer.html");
+        assertEquals(0, new JSONObject(callAndWait(webView, "getAppBaseInfo", "")).getInt("userId"));
+        assertNull(answer(webView, call(webView, "getUserInfo", "")));
     }
 }

@@ -9,7 +9,7 @@
 // Both URL forms reach handleBridgeUrl through the client c (shouldOverrideUrlLoading). Robolectric runs no
 // JavaScript: a test delivers the page's message with
 // webView.getWebViewClient().shouldOverrideUrlLoading(webView, url) and reads the answer with
-// shadowOf(webView).getLastLoadedUrl().
+// shadowOf(webView).getLastLoadedUrl(). As in a WebView, getUrl() stays the page's URL while javascript: URLs run in it.
 package com.github.lzyzsd.jsbridge;
 
 import android.content.Context;
@@ -32,6 +32,7 @@ public class BridgeWebView extends WebView {
     private final Map<String, a> handlers = new HashMap<>();
     private final Map<String, d> callbacks = new HashMap<>();
     private int callbackCount = 0;
+    private String pageUrl;
 
     public BridgeWebView(Context context) {
         super(context);
@@ -41,6 +42,19 @@ public class BridgeWebView extends WebView {
     public BridgeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWebViewClient(new c(this));
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        if (url != null && !url.startsWith("javascript:")) {
+            pageUrl = url;
+        }
+        super.loadUrl(url);
+    }
+
+    @Override
+    public String getUrl() {
+        return pageUrl;
     }
 
     /** Registers the handler that answers the page's calls to name. */
