@@ -136,7 +136,7 @@ public class User extends BmobObject {
 	}
 
 	public String getShowNickname() {
-		if (state == 3) {
+		if (state != null && state == 3) {
 			return "已注销（" + id + "）";
 		}
 		if (frozenState == 1) {

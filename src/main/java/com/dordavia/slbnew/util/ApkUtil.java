@@ -226,6 +226,7 @@ public class ApkUtil {
                                     notificationManager.cancel(notification_id);
                                     installApp(context, savePath);
                                 } else {
+                                    notificationManager.cancel(notification_id);
                                     LogUtil.e(TAG, "下载失败:" + e.getErrorCode() + "," + e.getMessage());
                                     ToastUtil.showToast("下载失败：" + e.getErrorCode() + "," + e.getMessage());
                                 }
@@ -248,6 +249,7 @@ public class ApkUtil {
                 .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
+                        notificationManager.cancel(notification_id);
                         LogUtil.e(TAG, "onDenied:" + permissions);
                     }
                 })
@@ -361,7 +363,7 @@ public class ApkUtil {
                     saveApkToLocal(apk);
                     if (FormatUtil.isNumeric(apk.versionCode) && !isJustDownloadApk) {
                         int versionCode = Integer.parseInt(apk.versionCode);
-                        int minForceVersionCode = Integer.parseInt(apk.minForceVersionCode);
+                        int minForceVersionCode = FormatUtil.isNumeric(apk.minForceVersionCode) ? Integer.parseInt(apk.minForceVersionCode) : 0;
                         String path = apk.apkUrl;
                         String updateDescription = apk.updateDescription;
                         showUpdateDialog(versionCode, minForceVersionCode, path, context, isShowDowningDialog, updateDescription);

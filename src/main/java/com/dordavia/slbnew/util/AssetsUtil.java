@@ -10,11 +10,10 @@ import java.io.InputStreamReader;
 public class AssetsUtil {
     public String getStrngFromFile(Context mContext, String filename) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            // 得到资源中的asset数据流
-            AssetManager assetManager = mContext.getAssets();
-            BufferedReader bufferedReader = new BufferedReader(
-                    new InputStreamReader(assetManager.open(filename)));
+        // 得到资源中的asset数据流
+        AssetManager assetManager = mContext.getAssets();
+        try (BufferedReader bufferedReader = new BufferedReader(
+                new InputStreamReader(assetManager.open(filename)))) {
             String line;
             while ((line = bufferedReader.readLine()) != null) {
                 stringBuilder.append(line);

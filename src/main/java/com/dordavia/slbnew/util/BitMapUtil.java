@@ -75,8 +75,9 @@ public class BitMapUtil {
             BitmapFactory.Options options = new BitmapFactory.Options();
             //一个像素占4byte,而RGB_565一个像素占两byte
             options.inPreferredConfig = Bitmap.Config.RGB_565;
-            options.inSampleSize = 8;
+            options.inSampleSize = 1;
             options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(path, options);
             int width = options.outWidth;
             int height = options.outHeight;
 
@@ -86,6 +87,7 @@ public class BitMapUtil {
             int imageWidth = ScreenUtils.getScreenWidth(context);
             int imageHeight = ScreenUtils.getScreenHeight(context);
             options.inSampleSize = 1;
+            options.inJustDecodeBounds = false;
             if (width > height) {
 
                 if (width > imageWidth) {
@@ -98,7 +100,8 @@ public class BitMapUtil {
             }
 
             byte[] bytes = getBytes(fis);
-            Bitmap avatarImage = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            fis.close();
+            Bitmap avatarImage = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
             return avatarImage;
         } catch (FileNotFoundException ex) {
             ex.printStackTrace();
@@ -181,7 +184,7 @@ public class BitMapUtil {
     }
 
     public static File saveBitmapFile(Bitmap bitmap) {
-        String name = MyApplication.getInstance().getCacheDir() + "/" + System.currentTimeMillis() + ".png";
+        String name = MyApplication.getInstance().getCacheDir() + "/" + System.currentTimeMillis() + ".jpg";
         File file = new File(name);
         try {
             FileOutputStream fos = new FileOutputStream(name);
@@ -224,6 +227,8 @@ public class BitMapUtil {
             if (isSuccess) ToastUtil.showToast("保存成功");
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) try { fos.close(); } catch (IOException e) { e.printStackTrace(); }
         }
     }
 
@@ -263,10 +268,11 @@ public class BitMapUtil {
     private static Bitmap url2bitmap(String url) {
         LogUtil.e(TAG, "url2bitmap");
         Bitmap bm = null;
+        HttpURLConnection httpConn = null;
         try {
             URL aURL = new URL(url);
             URLConnection conn = aURL.openConnection();
-            HttpURLConnection httpConn = (HttpURLConnection) conn;
+            httpConn = (HttpURLConnection) conn;
             int length = httpConn.getContentLength();
             conn.connect();
             InputStream is = conn.getInputStream();
@@ -280,6 +286,8 @@ public class BitMapUtil {
             LogUtil.e(TAG, "bm:" + bm);
         } catch (Exception e) {
             ToastUtil.showToast("保存失败 " + e);
+        } finally {
+            if (httpConn != null) httpConn.disconnect();
         }
         return bm;
     }

@@ -32,13 +32,13 @@ public class LineSuperTextView extends RelativeLayout {
     public LineSuperTextView(Context context, AttributeSet attrs, int def) {
         super(context, attrs, def);
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.LineSuperTextView, def, 0);
-        int index = typedArray.getIndex(0);
+        int index = R.styleable.LineSuperTextView_leftIcon;
         leftIconId = typedArray.getResourceId(index, R.drawable.icon_load_fail);
 
-        index = typedArray.getIndex(1);
+        index = R.styleable.LineSuperTextView_leftText;
         leftText = typedArray.getString(index);
 
-        index = typedArray.getIndex(2);
+        index = R.styleable.LineSuperTextView_rightText;
         rightText = typedArray.getString(index);
 
         typedArray.recycle();     //*使用完成记得要回收资源*

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -49,7 +50,7 @@ public class ToggleBottomFragmentView extends RelativeLayout implements View.OnC
     private OnAddButtonClickListener onAddButtonClickListener;
 
     public ToggleBottomFragmentView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ToggleBottomFragmentView(Context context, AttributeSet attrs) {
@@ -79,7 +80,14 @@ public class ToggleBottomFragmentView extends RelativeLayout implements View.OnC
         mBadgeViewIMMessageCount = setUnReadMsgView(findViewById(R.id.btn_msg));
         setBadgeTextView(mBadgeViewIMMessageCount, 0);
         mBadgeViewDynamicCount = setUnReadMsgView(findViewById(R.id.btn_dynamic));
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -96,6 +104,7 @@ public class ToggleBottomFragmentView extends RelativeLayout implements View.OnC
         bgColor = typedArray.getColor(0, -1);
         iconWidth = typedArray.getDimensionPixelSize(2, 0);
         iconHeight = typedArray.getDimensionPixelSize(1, 0);
+        typedArray.recycle();
 
         mRadioGroup = (RadioGroup) findViewById(R.id.radioGroup);
         vp_content = (ViewPager) findViewById(R.id.vp_content);
@@ -129,7 +138,7 @@ public class ToggleBottomFragmentView extends RelativeLayout implements View.OnC
             tabButton.setCompoundDrawables(null, drawable, null, null);
 
             if (textSize > 0)
-                tabButton.setTextSize(textSize);
+                tabButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             if (textColor != -1)
                 tabButton.setTextColor(textColor);
 

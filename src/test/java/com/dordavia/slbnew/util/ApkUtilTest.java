@@ -60,6 +60,12 @@ public class ApkUtilTest extends AppTestBase {
     }
 
     @Test
+    public void rowWithoutForcedMinimumOffersLater() {
+        putVersionRow("2", "");
+        assertEquals("稍后", checkUpdate().getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+    }
+
+    @Test
     public void rowOfAnotherChannelIsNotTaken() {
         putVersionRow("9", "0").channel = "other";
         assertNull(checkUpdate());

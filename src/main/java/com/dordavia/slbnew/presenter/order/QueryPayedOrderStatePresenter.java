@@ -32,7 +32,7 @@ public class QueryPayedOrderStatePresenter {
             public void onComplete() {
                 super.onComplete();
                 if (isLoopQuery) {
-                    if (mQueryTimes == mMaxQueryTimes) {
+                    if (mQueryTimes >= mMaxQueryTimes || data != null || response == null || response.code != HttpClient.SUCCESS_CODE) {//查询结束
                         iQueryPayedOrderStateView.hideProgress();
                         mQueryTimes = 0;
                     }

@@ -22,6 +22,7 @@ import com.dordavia.slbnew.util.UrlUtil;
 import com.dordavia.slbnew.util.UserUtil;
 import com.google.gson.Gson;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -136,6 +137,7 @@ public class MainActivityTest extends AppTestBase {
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(main.isFinishing());
+        assertFalse(EventBus.getDefault().isRegistered(main.binding.tfxMainPage));
     }
 
     private static AlertDialog shown(String title) {

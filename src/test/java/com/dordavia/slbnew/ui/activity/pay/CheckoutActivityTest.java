@@ -171,6 +171,21 @@ public class CheckoutActivityTest extends AppTestBase {
     }
 
     @Test
+    public void askingUntilPaidAfterFiveReturnsStillEndsTheProgress() throws Exception {
+        ActivityController<CheckoutActivity> controller = openFromPage("gotoCheckout", ORDER);
+        controller.get().payClick(null);
+        waitUntil(() -> ShadowToast.showedToast("支付失败:0"));
+        for (int n = 1; n <= 5; n++) { // back in the app five times: each return asks once
+            final int asked = n;
+            controller.pause().resume();
+            waitUntil(() -> logs("HttpClient", "CODE0013").size() == asked);
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "支付失败，如有疑问请联系客服".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(CheckoutActivityTest::progressEnded);
+    }
+
+    @Test
     public void serialNumberPathPaysThePagesPayInfoWithoutNewOrder() throws Exception {
         String payInfo = "{\"name\":\"会员月卡\",\"money\":9.9,\"payWay\":2,\"weiXinPayResult\":{\"appid\":\"wx_stub_app\","
                 + "\"mch_id\":\"m1\",\"prepay_id\":\"wx_page_1\",\"nonce_str\":\"n1\",\"timestamp\":\"1700000000\","

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.widget.EditText;
 
@@ -78,15 +79,21 @@ public class AccountTest extends UserScreensTestBase {
         ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
         assertEquals(MatisseActivity.class.getName(), target(pick.intent));
         File image = new File(info.getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(new int[]{Color.RED, Color.RED, Color.RED, Color.RED}, 2, 2, Bitmap.Config.ARGB_8888)
-                    .compress(Bitmap.CompressFormat.PNG, 100, out);
+        try (FileOutputStream out = new FileOutputStream(image)) { // a photo five screens wide
+            Bitmap photo = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(Color.RED);
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                 a.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(image.getPath()))));
         waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(me.iconUrl, me.iconUrl.startsWith(backend.getBaseUrl() + "files/u"));
         assertEquals(me.iconUrl, UserUtil.getUser().getIconUrl());
+        BitmapFactory.Options sent = new BitmapFactory.Options();
+        sent.inJustDecodeBounds = true;
+        byte[] icon = backend.store.files.get(me.iconUrl.substring(me.iconUrl.lastIndexOf('/') + 1));
+        BitmapFactory.decodeByteArray(icon, 0, icon.length, sent);
+        assertTrue(sent.outWidth + "px", sent.outWidth <= 400); // taken down to about the screen (320px)
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         afterASecond();

@@ -1,9 +1,11 @@
 package com.dordavia.slbnew.ui.fragment.home;
 
 import android.content.Intent;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.dordavia.slbnew.AppTestBase;
 import com.dordavia.slbnew.R;
@@ -20,11 +22,13 @@ import com.dordavia.slbnew.ui.activity.user.MsgActivity;
 import com.dordavia.slbnew.ui.activity.user.ReportActivity;
 import com.dordavia.slbnew.util.CacheUtil;
 import com.dordavia.slbnew.util.UserUtil;
+import com.dordavia.slbnew.view.LineSuperTextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -60,6 +64,7 @@ public class MeFragmentTest extends AppTestBase {
 
     @Test
     public void loggedInShowsUserCountersAndServerEntries() {
+        backend.store.users.get(0).state = null; // a user the server sends without its state
         loginAs(PHONE, PASSWORD);
         ActivityController<MainActivity> controller = openMeTab(backend.store.appFun);
         MainActivity main = controller.get();
@@ -81,6 +86,15 @@ public class MeFragmentTest extends AppTestBase {
         shown = texts(root);
         assertTrue(shown, shown.contains("未登录 | ID:-- | 做任务:--    发任务:--    采纳率:--% |"));
         assertTrue(shown, shown.contains("| 我的钱包 | 我发布的任务 | 我的任务 | 审核任务 |"));
+    }
+
+    @Test
+    public void rowWithoutLeftTextShowsOnlyItsRightText() {
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.leftIcon, "@drawable/icon_me_item")
+                .addAttribute(R.attr.rightText, "待提交1").build();
+        LineSuperTextView row = new LineSuperTextView(RuntimeEnvironment.getApplication(), attrs);
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_item_leftvalue)).getText().toString());
+        assertEquals("待提交1 | ", texts(row));
     }
 
     @Test
