@@ -41,6 +41,7 @@ public class DownloadHelper {
     private DownloadHelper() {};
 
     private DownloadReceiver downloadReceiver = new DownloadReceiver();
+    private Context receiverContext;
 
     public void download(final Context context, String url, final String title, final Long taskId, final DownloadCallback callback) {
         try {
@@ -69,10 +70,17 @@ public class DownloadHelper {
                 PreferenceCache.getInstance().put(String.valueOf(downloadId), String.valueOf(downloadId));
                 contentObserver = new DownloadObserver(context, downloadId, taskId);
                 context.getContentResolver().registerContentObserver(downloadsUri, true, contentObserver);
-                context.getApplicationContext().registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                if (receiverContext != context.getApplicationContext()) {
+                    receiverContext = context.getApplicationContext();
+                    receiverContext.registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            callbacks.remove(taskId);
+            if (callback != null) {
+                callback.onFailed();
+            }
         }
     }
 
@@ -163,16 +171,7 @@ public class DownloadHelper {
                         context.getContentResolver().unregisterContentObserver(this);
                         downloadManager.remove(downloadId);
                     } else if (status == DownloadManager.STATUS_PAUSED) {//下载暂停
-                        if (callback != null) {
-                            callback.onFailed();
-                        }
-                        int reason = cursor.getInt(reasonIndex);
-                        reportError(reason);
-                        callbacks.remove(taskId);
-                        downloadToTaskId.remove(taskId);
-                        downloadManager.remove(downloadId);
-                        cursor.close();
-                        context.getContentResolver().unregisterContentObserver(this);
+                        // 等待网络或重试, 下载管理器会自行续传, 继续观察
                     }
                 }
             } catch (Exception e) {

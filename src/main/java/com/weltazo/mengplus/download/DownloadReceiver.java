@@ -21,7 +21,7 @@ public class DownloadReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String key = String.valueOf(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1));
         if (PreferenceCache.getInstance().get(key) == null) return;
-        // 每次下载都会注册一次本接收器, 先移除记录, 同一下载只安装一次
+        // 先移除记录, 同一下载只安装一次
         PreferenceCache.getInstance().put(key, null);
 
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);

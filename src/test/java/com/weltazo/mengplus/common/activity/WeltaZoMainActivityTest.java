@@ -154,6 +154,29 @@ public class WeltaZoMainActivityTest extends AppTestBase {
     }
 
     @Test
+    public void downloadPausedForTheNetworkIsKeptAndFinishes() {
+        WebView webView = openSdkScreen();
+        startDownload(webView, backend.getBaseUrl() + "files/paused.apk");
+        changeDownload(0, DownloadManager.STATUS_PAUSED);
+        assertNotNull(downloads().getRequest(0));
+        changeDownload(0, DownloadManager.STATUS_SUCCESSFUL);
+        List<String> texts = toastTexts();
+        assertTrue(texts.toString(), texts.contains("paused下载完成") && !texts.contains("paused下载失败"));
+    }
+
+    @Test
+    public void downloadThatCannotStartIsToldAsFailedAndTheTaskCanStartAgain() {
+        WebView webView = openSdkScreen();
+        // a file that the page made itself: the download manager takes only http(s)
+        String url = "blob:" + backend.getBaseUrl() + "files/blob.apk";
+        startDownload(webView, url);
+        waitUntil(() -> true);
+        assertTrue(toastTexts().toString(), toastTexts().contains("blob下载失败"));
+        DownloadHelper.getInstance().download(app, backend.getBaseUrl() + "files/blob.apk", "blob", (long) url.hashCode(), null);
+        assertNotNull(downloads().getRequest(0));
+    }
+
+    @Test
     public void cancelledDownloadIsForgotten() {
         WebView webView = openSdkScreen();
         String url = backend.getBaseUrl() + "files/cancel.apk";
