@@ -411,14 +411,14 @@ public abstract class H5BaseFragment extends BaseFragment{
 
         bridgeWebView.setWebViewClient(new c(bridgeWebView){
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 H5BaseFragment.this.swipeRefreshLayout.setRefreshing(false);
             }
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
-                LogUtil.e(TAG,"onPageStarted:"+s);
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                super.onPageStarted(webView, url, favicon);
+                LogUtil.e(TAG,"onPageStarted:"+url);
             }
             @Nullable
             @Override

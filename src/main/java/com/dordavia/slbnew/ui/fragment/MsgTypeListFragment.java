@@ -36,10 +36,10 @@ public class MsgTypeListFragment extends BaseFragment implements INotifyListView
     List<Notify> mNotifyList = new ArrayList<>();
     private BaseBindingAdapter<Notify, ViewItemMsgBinding> mAdapter;
 
-    public static MsgTypeListFragment newInstance(int taskType) {
+    public static MsgTypeListFragment newInstance(int msgType) {
         MsgTypeListFragment fragment = new MsgTypeListFragment();
         Bundle args = new Bundle();
-        args.putInt(EXTRA_KEY_MsgType, taskType);
+        args.putInt(EXTRA_KEY_MsgType, msgType);
         fragment.setArguments(args);
         return fragment;
     }

@@ -240,9 +240,9 @@ public class TaskTypeListFragment extends BaseFragment implements IQueryTaskView
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(TaskTypeMessageEvent taskType) {
-        LogUtil.e(TAG, "任务类型变化：" + taskType.taskType);
-        mTaskPresent.setTaskType(taskType.taskType);
+    public void onMessageEvent(TaskTypeMessageEvent event) {
+        LogUtil.e(TAG, "任务类型变化：" + event.taskType);
+        mTaskPresent.setTaskType(event.taskType);
         mTaskPresent.queryTaskList(false, mTaskOrderType, TaskListParam.TaskPositionType.Task);
     }
 }

@@ -90,13 +90,13 @@ public class LoginActivity extends BaseActivity implements ILoginView {
                 }else{
                     // The failure branch assumes data is a Throwable.
                     Throwable throwable = (Throwable) data;
-                    SMError s = JsonUtil.fromJson(throwable.getMessage(),SMError.class);
+                    SMError smError = JsonUtil.fromJson(throwable.getMessage(),SMError.class);
                     String des = throwable.getMessage();
-                    // When s is null or its detail is empty, the raw message is shown. Example: a
+                    // When smError is null or its detail is empty, the raw message is shown. Example: a
                     // message whose parsed detail is non-empty shows that detail; otherwise the
                     // whole message text is shown. detail is never reassigned, so the Runnable
                     // below may capture it.
-                    String detail = s==null?des:(TextUtils.isEmpty(s.detail)?des:s.detail);
+                    String detail = smError==null?des:(TextUtils.isEmpty(smError.detail)?des:smError.detail);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

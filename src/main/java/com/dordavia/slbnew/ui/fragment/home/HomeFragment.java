@@ -132,7 +132,7 @@ public class HomeFragment extends BaseFragment implements IAppVIew,IQueryTaskVie
                LinearLayout llItemLabel = binding.llItemLabel;
                llItemLabel.setVisibility(View.VISIBLE);
                binding.llItemLabel.removeAllViews();
-               int index = 0;
+               int visibleLineNum = 0;
                List<String> labels = new ArrayList<>();
                if (!TextUtils.isEmpty(obj.taskTypeDesc)){
                    labels.add(obj.taskTypeDesc);
@@ -145,20 +145,20 @@ public class HomeFragment extends BaseFragment implements IAppVIew,IQueryTaskVie
                    labels.add(obj.appName);
                }
                for (int i=0; i<labels.size();i++){
-                   TextView red_packet = new TextView(getContext());
+                   TextView labelView = new TextView(getContext());
                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                    params.rightMargin  = ScreenUtils.dipToPixels(getContext(),5);
-                   red_packet.setLayoutParams(params);
-                   red_packet.setText(labels.get(i));
-                   red_packet.setTextColor(Color.parseColor("#999999"));
-                   red_packet.setTextSize(11);
-                   red_packet.setBackgroundResource(R.drawable.bg_roundangle_gray);
+                   labelView.setLayoutParams(params);
+                   labelView.setText(labels.get(i));
+                   labelView.setTextColor(Color.parseColor("#999999"));
+                   labelView.setTextSize(11);
+                   labelView.setBackgroundResource(R.drawable.bg_roundangle_gray);
                    int hPadding = ScreenUtils.dipToPixels(getActivity(),3);
                    int vPadding = ScreenUtils.dipToPixels(getActivity(),0);
-                   red_packet.setPadding(hPadding,vPadding,hPadding,vPadding);
-                   red_packet.setMaxEms(8);
-                   red_packet.setSingleLine(true);
-                   binding.llItemLabel.addView(red_packet);
+                   labelView.setPadding(hPadding,vPadding,hPadding,vPadding);
+                   labelView.setMaxEms(8);
+                   labelView.setSingleLine(true);
+                   binding.llItemLabel.addView(labelView);
                }
 
                String text = "进度:<font color='#FF0000'>" + obj.finishedCount + "</font>/" + obj.count;
@@ -171,7 +171,7 @@ public class HomeFragment extends BaseFragment implements IAppVIew,IQueryTaskVie
                binding.tvItemLabel3.setVisibility(View.GONE);
                binding.tvItemLabel4.setVisibility(View.GONE);
                if (!ListUtil.isEmpty(obj.labelList)){
-                   index = index+obj.labelList.size();
+                   visibleLineNum = visibleLineNum+obj.labelList.size();
                    binding.tvItemLabel1.setVisibility(View.VISIBLE);
                    binding.tvItemLabel1.setText(obj.labelList.get(0));
                    if (obj.labelList.size()>=2){
@@ -188,7 +188,7 @@ public class HomeFragment extends BaseFragment implements IAppVIew,IQueryTaskVie
                    }
                }
 
-               if (index >= 2){
+               if (visibleLineNum >= 2){
                    binding.tvItemTitle.setMaxEms(10);
                }else {
                    binding.tvItemTitle.setMaxEms(13);

@@ -80,10 +80,10 @@ public class MeFragment extends BaseFragment implements IUserCenterView {
 
         if (CacheUtil.getCurTaskFunOpen()) {
 
-            final List<HomeInfoEntry> topEntryList = CacheUtil.getMeListEntryList();
-            if (!ListUtil.isEmpty(topEntryList)) {
-                for (int i = 0; i < topEntryList.size(); i++) {
-                    final HomeInfoEntry homeInfoEntry = topEntryList.get(i);
+            final List<HomeInfoEntry> listEntryList = CacheUtil.getMeListEntryList();
+            if (!ListUtil.isEmpty(listEntryList)) {
+                for (int i = 0; i < listEntryList.size(); i++) {
+                    final HomeInfoEntry homeInfoEntry = listEntryList.get(i);
                     LineSuperTextView lineSuperTextView = new LineSuperTextView(getActivity());
                     lineSuperTextView.setLeftText(homeInfoEntry.getName());
                     lineSuperTextView.setLeftIconUrl(homeInfoEntry.getIconurl());

@@ -29,12 +29,12 @@ public class ResourceHomeFragment extends BaseFragment {
             fragments.add(ResourceFragment.newInstanceByOrderType(type.value));
         }
 //        添加tabLayout必要
-        String[] types = new String[titles.size()];
-        titles.toArray(types);
-        LayoutUtil.addTabToTabLayout(types, binding.tabStoreMsg);
-        ViewPageFragmentPagerAdapter chatBasePagerAdapter = new ViewPageFragmentPagerAdapter(getChildFragmentManager());
-        chatBasePagerAdapter.addTitlesAndFragments(types, fragments);
-        binding.vpStoreFragment.setAdapter(chatBasePagerAdapter);
+        String[] titleArr = new String[titles.size()];
+        titles.toArray(titleArr);
+        LayoutUtil.addTabToTabLayout(titleArr, binding.tabStoreMsg);
+        ViewPageFragmentPagerAdapter adapter = new ViewPageFragmentPagerAdapter(getChildFragmentManager());
+        adapter.addTitlesAndFragments(titleArr, fragments);
+        binding.vpStoreFragment.setAdapter(adapter);
         binding.tabStoreMsg.setupWithViewPager(binding.vpStoreFragment);
 
     }

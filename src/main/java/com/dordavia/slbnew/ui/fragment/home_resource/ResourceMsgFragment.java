@@ -29,12 +29,12 @@ public class ResourceMsgFragment extends BaseFragment {
             titles.add(position.desc);
             fragments.add(MsgTypeListFragment.newInstance(position.value));
         }
-        String[] types = new String[titles.size()];
-        titles.toArray(types);
-        LayoutUtil.addTabToTabLayout(types, binding.tabLayoutMsg);
-        ViewPageFragmentPagerAdapter chatBasePagerAdapter = new ViewPageFragmentPagerAdapter(getChildFragmentManager());
-        chatBasePagerAdapter.addTitlesAndFragments(types, fragments);
-        binding.vpContentFragment.setAdapter(chatBasePagerAdapter);
+        String[] titleArr = new String[titles.size()];
+        titles.toArray(titleArr);
+        LayoutUtil.addTabToTabLayout(titleArr, binding.tabLayoutMsg);
+        ViewPageFragmentPagerAdapter adapter = new ViewPageFragmentPagerAdapter(getChildFragmentManager());
+        adapter.addTitlesAndFragments(titleArr, fragments);
+        binding.vpContentFragment.setAdapter(adapter);
         binding.tabLayoutMsg.setupWithViewPager(binding.vpContentFragment);
     }
 
@@ -56,10 +56,10 @@ public class ResourceMsgFragment extends BaseFragment {
             this.desc = desc;
         }
 
-        public static NotifyPosition getTaskOrderType(int value) {
-            for (NotifyPosition taskOrderType : NotifyPosition.values()) {
-                if (taskOrderType.value == value)
-                    return taskOrderType;
+        public static NotifyPosition getNotifyPosition(int value) {
+            for (NotifyPosition position : NotifyPosition.values()) {
+                if (position.value == value)
+                    return position;
             }
             return All;
         }

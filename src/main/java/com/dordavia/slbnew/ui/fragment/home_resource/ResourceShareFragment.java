@@ -29,12 +29,12 @@ public class ResourceShareFragment extends BaseFragment {
             fragments.add(ResourceFragment.newInstanceByCategory(type.value));
         }
 //        添加tabLayout必要
-        String[] types = new String[titles.size()];
-        titles.toArray(types);
-        LayoutUtil.addTabToTabLayout(types, binding.tabShareMsg);
-        ViewPageFragmentPagerAdapter chatBasePagerAdapter = new ViewPageFragmentPagerAdapter(getChildFragmentManager());
-        chatBasePagerAdapter.addTitlesAndFragments(types, fragments);
-        binding.vpShareFragment.setAdapter(chatBasePagerAdapter);
+        String[] titleArr = new String[titles.size()];
+        titles.toArray(titleArr);
+        LayoutUtil.addTabToTabLayout(titleArr, binding.tabShareMsg);
+        ViewPageFragmentPagerAdapter adapter = new ViewPageFragmentPagerAdapter(getChildFragmentManager());
+        adapter.addTitlesAndFragments(titleArr, fragments);
+        binding.vpShareFragment.setAdapter(adapter);
         binding.tabShareMsg.setupWithViewPager(binding.vpShareFragment);
     }
 

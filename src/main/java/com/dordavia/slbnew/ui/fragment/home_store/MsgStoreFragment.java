@@ -56,10 +56,10 @@ public class MsgStoreFragment extends BaseFragment {
             this.desc = desc;
         }
 
-        public static NotifyPosition getTaskOrderType(int value) {
-            for (NotifyPosition taskOrderSate : values()) {
-                if (taskOrderSate.value == value) {
-                    return taskOrderSate;
+        public static NotifyPosition getNotifyPosition(int value) {
+            for (NotifyPosition position : values()) {
+                if (position.value == value) {
+                    return position;
                 }
             }
             return All;

@@ -35,7 +35,7 @@ public class ResourceFragment extends BaseFragment implements IResourceListView 
     FragmentHomeResourceBinding binding;
     private BaseBindingAdapter<Notify, ViewItemMsgBinding> mAdapter;
     private ResourceListPresenter mResourceListPresenter;
-    private int mMsgType;
+    private int mResourceType;
     private int mClassify;
     List<Resource> mResourceList = new ArrayList<>();
 
@@ -62,10 +62,10 @@ public class ResourceFragment extends BaseFragment implements IResourceListView 
 
     @Override
     protected void initData() {
-        mMsgType = getArguments().getInt(EXTRA_KEY_TYPE_RESOURCE);
+        mResourceType = getArguments().getInt(EXTRA_KEY_TYPE_RESOURCE);
         mClassify = getArguments().getInt(EXTRA_KEY_TYPE_CLASSIFY);
         mResourceListPresenter = new ResourceListPresenter(this);
-        mResourceListPresenter.queryResourceList(false, mMsgType, mClassify);
+        mResourceListPresenter.queryResourceList(false, mResourceType, mClassify);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ResourceFragment extends BaseFragment implements IResourceListView 
         binding.srRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mResourceListPresenter.queryResourceList(false, mMsgType, mClassify);
+                mResourceListPresenter.queryResourceList(false, mResourceType, mClassify);
             }
         });
 
@@ -88,7 +88,7 @@ public class ResourceFragment extends BaseFragment implements IResourceListView 
 
             @Override
             public void onScrollToEnd() {
-                mResourceListPresenter.queryResourceList(true, mMsgType, mClassify);
+                mResourceListPresenter.queryResourceList(true, mResourceType, mClassify);
             }
         });
 
@@ -116,8 +116,8 @@ public class ResourceFragment extends BaseFragment implements IResourceListView 
                 binding.ivItemQq.setVisibility(TextUtils.isEmpty(obj.getQq()) ? View.GONE : View.VISIBLE);
                 binding.ivItemWeixin.setVisibility(TextUtils.isEmpty(obj.getWeixin()) ? View.GONE : View.VISIBLE);
                 binding.ivItemPhone.setVisibility(TextUtils.isEmpty(obj.getPhone()) ? View.GONE : View.VISIBLE);
-                binding.ivItemHot.setVisibility(mMsgType == 0?View.VISIBLE:View.GONE);
-                binding.ivItemAuth.setVisibility(mMsgType == 0?View.VISIBLE:View.GONE);
+                binding.ivItemHot.setVisibility(mResourceType == 0?View.VISIBLE:View.GONE);
+                binding.ivItemAuth.setVisibility(mResourceType == 0?View.VISIBLE:View.GONE);
             }
         });
     }
