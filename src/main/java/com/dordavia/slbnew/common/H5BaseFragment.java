@@ -146,8 +146,7 @@ public abstract class H5BaseFragment extends BaseFragment{
                 map.put("versionName", ""+ApkUtil.getVersionName(getContext()));
                 map.put("channel", ResourcesUtil.getString(R.string.app_channel));
                 map.put("processName", ""+ApkUtil.getMyProcessName());
-                String versionCode = GsonUtil.toJson(map);
-                function.onCallBack(versionCode);
+                function.onCallBack(GsonUtil.toJson(map));
             }
         });
 

@@ -1,7 +1,5 @@
 package com.dordavia.slbnew.ui.activity;
 
-import android.webkit.WebView;
-
 import com.dordavia.slbnew.common.H5BaseActivity;
 
 public class H5Activity extends H5BaseActivity {
@@ -13,7 +11,6 @@ public class H5Activity extends H5BaseActivity {
         if (!isShowHead) {
             setHeadViewDisable();
         }
-        WebView bridgeWebView = this.bridgeWebView;
         if (bridgeWebView != null) {
             bridgeWebView.loadUrl(url);
         }

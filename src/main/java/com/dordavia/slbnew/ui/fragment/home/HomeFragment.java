@@ -129,8 +129,7 @@ public class HomeFragment extends BaseFragment implements IAppVIew,IQueryTaskVie
            @Override
            public void bindObj(ViewItemTaskBinding binding, TaskResult obj) {
                binding.setObj(obj);
-               LinearLayout llItemLabel = binding.llItemLabel;
-               llItemLabel.setVisibility(View.VISIBLE);
+               binding.llItemLabel.setVisibility(View.VISIBLE);
                binding.llItemLabel.removeAllViews();
                int visibleLineNum = 0;
                List<String> labels = new ArrayList<>();

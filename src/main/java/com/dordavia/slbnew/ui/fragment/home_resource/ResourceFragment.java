@@ -5,7 +5,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import com.dordavia.slbnew.R;
 import com.dordavia.slbnew.bean.Notify;
@@ -105,8 +104,7 @@ public class ResourceFragment extends BaseFragment implements IResourceListView 
 
             }
         });
-        ListView lvMsgList = binding.lvMsgList;
-        lvMsgList.setOnScrollListener(new CustOnScrollListener(lvMsgList));
+        binding.lvMsgList.setOnScrollListener(new CustOnScrollListener(binding.lvMsgList));
         binding.lvMsgList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
