@@ -131,22 +131,22 @@ public class SettingActivity extends BaseActivity implements IAccountCancelView 
     protected void initView() {
         setLeftImage(R.drawable.back_normal);
         setCenterText("设置");
-        RelativeLayout ll_me_suggest = (RelativeLayout) findViewById(R.id.ll_me_suggest);
-        RelativeLayout ll_me_update = (RelativeLayout) findViewById(R.id.ll_me_update);
-        RelativeLayout ll_me_aboutus = (RelativeLayout) findViewById(R.id.ll_me_aboutus);
-        RelativeLayout ll_me_share = (RelativeLayout) findViewById(R.id.ll_me_share);
-        RelativeLayout ll_me_agreement = (RelativeLayout) findViewById(R.id.ll_me_agreement);
-        RelativeLayout ll_me_privacy = (RelativeLayout) findViewById(R.id.ll_me_privacy);
-        RelativeLayout ll_me_deletebmob = (RelativeLayout) findViewById(R.id.ll_me_deletebmob);
-        LinearLayout ll_me_exit = (LinearLayout) findViewById(R.id.ll_me_exit);
-        RelativeLayout ll_me_cancel = (RelativeLayout) findViewById(R.id.ll_me_cancel);
-        RelativeLayout ll_me_play_test = (RelativeLayout) findViewById(R.id.ll_me_play_test);
-        RelativeLayout ll_me_clear = (RelativeLayout) findViewById(R.id.ll_me_clear);
-        RelativeLayout ll_me_xs = (RelativeLayout) findViewById(R.id.ll_me_xs);
-        RelativeLayout ll_me_help = (RelativeLayout) findViewById(R.id.ll_me_help);
+        RelativeLayout ll_me_suggest = findViewById(R.id.ll_me_suggest);
+        RelativeLayout ll_me_update = findViewById(R.id.ll_me_update);
+        RelativeLayout ll_me_aboutus = findViewById(R.id.ll_me_aboutus);
+        RelativeLayout ll_me_share = findViewById(R.id.ll_me_share);
+        RelativeLayout ll_me_agreement = findViewById(R.id.ll_me_agreement);
+        RelativeLayout ll_me_privacy = findViewById(R.id.ll_me_privacy);
+        RelativeLayout ll_me_deletebmob = findViewById(R.id.ll_me_deletebmob);
+        LinearLayout ll_me_exit = findViewById(R.id.ll_me_exit);
+        RelativeLayout ll_me_cancel = findViewById(R.id.ll_me_cancel);
+        RelativeLayout ll_me_play_test = findViewById(R.id.ll_me_play_test);
+        RelativeLayout ll_me_clear = findViewById(R.id.ll_me_clear);
+        RelativeLayout ll_me_xs = findViewById(R.id.ll_me_xs);
+        RelativeLayout ll_me_help = findViewById(R.id.ll_me_help);
 
-        tv_setting_version = (TextView) findViewById(R.id.tv_setting_version);
-        tv_setting_cache = (TextView) findViewById(R.id.tv_setting_cache);
+        tv_setting_version = findViewById(R.id.tv_setting_version);
+        tv_setting_cache = findViewById(R.id.tv_setting_cache);
         MyOnClickListener onClickListener = new MyOnClickListener();
         ll_me_suggest.setOnClickListener(onClickListener);
         ll_me_update.setOnClickListener(onClickListener);

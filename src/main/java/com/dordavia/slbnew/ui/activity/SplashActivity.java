@@ -37,7 +37,7 @@ public class SplashActivity extends BaseActivity implements IAppStoreFunVIew {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setHeadViewDisable();
-        tv_splish_mark = (TextView) findViewById(R.id.tv_splish_mark);
+        tv_splish_mark = findViewById(R.id.tv_splish_mark);
     }
 
     private void jumpToNextPage() {

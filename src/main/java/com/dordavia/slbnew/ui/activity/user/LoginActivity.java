@@ -129,14 +129,14 @@ public class LoginActivity extends BaseActivity implements ILoginView {
                 finish();
             }
         });
-        et_login_phone = (EditText) findViewById(R.id.et_login_phone);
-        et_login_code = (EditText) findViewById(R.id.et_login_code);
-        bt_login_getcode = (Button) findViewById(R.id.bt_login_getcode);
-        rl_login_qq = (RelativeLayout) findViewById(R.id.rl_login_qq);
-        rl_login_weixin = (RelativeLayout) findViewById(R.id.rl_login_weixin);
-        rl_login_weibo = (RelativeLayout) findViewById(R.id.rl_login_weibo);
-        Button bt_nextstep = (Button) findViewById(R.id.bt_login_nextstep);
-        cb_login_agree = (CheckBox) findViewById(R.id.cb_login_agree);
+        et_login_phone = findViewById(R.id.et_login_phone);
+        et_login_code = findViewById(R.id.et_login_code);
+        bt_login_getcode = findViewById(R.id.bt_login_getcode);
+        rl_login_qq = findViewById(R.id.rl_login_qq);
+        rl_login_weixin = findViewById(R.id.rl_login_weixin);
+        rl_login_weibo = findViewById(R.id.rl_login_weibo);
+        Button bt_nextstep = findViewById(R.id.bt_login_nextstep);
+        cb_login_agree = findViewById(R.id.cb_login_agree);
 
         // The presenter gets this activity as its ILoginView, which is how it reads the inputs and
         // reports the outcome.
