@@ -208,11 +208,11 @@ public abstract class H5BaseActivity extends BaseActivity {
                 case Report:
                     Bundle bundle = new Bundle();
                     if (!TextUtils.isEmpty(mH5RightButton.thirdId)) {
-                        bundle.putString("extra_thirdId", mH5RightButton.thirdId);
-                        bundle.putInt("extra_reportType", ReportParam.ReportType.TaskReport.value);
+                        bundle.putString(ReportActivity.EXTRA_THIRDID, mH5RightButton.thirdId);
+                        bundle.putInt(ReportActivity.EXTRA_REPORT_TYPE, ReportParam.ReportType.TaskReport.value);
                     } else {
-                        bundle.putString("extra_otherUserId", mH5RightButton.otherUserId);
-                        bundle.putInt("extra_reportType", ReportParam.ReportType.UserReport.value);
+                        bundle.putString(ReportActivity.EXTRA_USERID, mH5RightButton.otherUserId);
+                        bundle.putInt(ReportActivity.EXTRA_REPORT_TYPE, ReportParam.ReportType.UserReport.value);
                     }
                     IntentUtils.showActivity(H5BaseActivity.this, ReportActivity.class, bundle);
                     break;

@@ -47,7 +47,7 @@ public class SettingActivity extends BaseActivity implements IAccountCancelView 
             switch (v.getId()) {
                 case R.id.ll_me_suggest:
                     Bundle bundle = new Bundle();
-                    bundle.putInt("extra_reportType", ReportParam.ReportType.Suggestion.value);
+                    bundle.putInt(ReportActivity.EXTRA_REPORT_TYPE, ReportParam.ReportType.Suggestion.value);
                     IntentUtils.showActivity(SettingActivity.this, ReportActivity.class, bundle);
                     break;
                 case R.id.ll_me_update:

@@ -72,7 +72,7 @@ public class SplashActivity extends BaseActivity implements IAppStoreFunVIew {
                 @Override
                 public void run() {
                     try {
-                        sleep(1000l);
+                        sleep(sleepTime);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }

@@ -218,9 +218,9 @@ public class MeFragment extends BaseFragment implements IUserCenterView {
 
         public void checkTaskClick(View v) {
             Bundle bundle = new Bundle();
-            bundle.putInt("entry_tasktake", TaskTakenListParam.QueryType.CheckOtherTaskTaken.value);
+            bundle.putInt(CheckTaskTakeActivity.EXTRA_KEY_ENTRY, TaskTakenListParam.QueryType.CheckOtherTaskTaken.value);
             if (mUserCenterInfo != null) {
-                bundle.putInt("TASK_CHECK_UN_READ_COUNT", mUserCenterInfo.waitCheckTaskCount);
+                bundle.putInt(CheckTaskTakeActivity.EXTRA_KEY_UN_READ_COUNT, mUserCenterInfo.waitCheckTaskCount);
             }
             IntentUtils.showActivity(getActivity(), CheckTaskTakeActivity.class, bundle, true);
 
@@ -228,9 +228,9 @@ public class MeFragment extends BaseFragment implements IUserCenterView {
 
         public void doingTaskClick(View v) {
             Bundle bundle = new Bundle();
-            bundle.putInt("entry_tasktake", TaskTakenListParam.QueryType.DoOtherTaskTaken.value);
+            bundle.putInt(CheckTaskTakeActivity.EXTRA_KEY_ENTRY, TaskTakenListParam.QueryType.DoOtherTaskTaken.value);
             if (mUserCenterInfo != null) {
-                bundle.putInt("TASK_CHECK_UN_READ_COUNT", mUserCenterInfo.waitSubmitTaskCount);
+                bundle.putInt(CheckTaskTakeActivity.EXTRA_KEY_UN_READ_COUNT, mUserCenterInfo.waitSubmitTaskCount);
             }
             IntentUtils.showActivity(getActivity(), CheckTaskTakeActivity.class, bundle, true);
         }
@@ -249,7 +249,7 @@ public class MeFragment extends BaseFragment implements IUserCenterView {
 
         public void suggestClick(View v) {
             Bundle bundle = new Bundle();
-            bundle.putInt("extra_reportType", ReportParam.ReportType.Suggestion.value);
+            bundle.putInt(ReportActivity.EXTRA_REPORT_TYPE, ReportParam.ReportType.Suggestion.value);
             IntentUtils.showActivity(getActivity(), ReportActivity.class, bundle);
         }
 
