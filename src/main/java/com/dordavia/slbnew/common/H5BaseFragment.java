@@ -1,5 +1,6 @@
 package com.dordavia.slbnew.common;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -7,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
@@ -157,9 +159,9 @@ public abstract class H5BaseFragment extends BaseFragment{
             @Override
             public void handler(String data, d function) {
                 if("1".equals(data)) {
-                    H5BaseFragment.this.swipeRefreshLayout.setEnabled(true);
+                    swipeRefreshLayout.setEnabled(true);
                 }else{
-                    H5BaseFragment.this.swipeRefreshLayout.setEnabled(false);
+                    swipeRefreshLayout.setEnabled(false);
                 }
             }
         });
@@ -252,7 +254,7 @@ public abstract class H5BaseFragment extends BaseFragment{
         bridgeWebView.a("disableWebViewRefresh", new a() {
             @Override
             public void handler(String data, d function) {
-                H5BaseFragment.this.swipeRefreshLayout.setEnabled(false);
+                swipeRefreshLayout.setEnabled(false);
             }
         });
 
@@ -371,20 +373,20 @@ public abstract class H5BaseFragment extends BaseFragment{
 
             @Override
             public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
-                android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(view.getContext());
+                AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
                 builder.setTitle("说明").setMessage(message)
-                        .setPositiveButton("确定", new android.content.DialogInterface.OnClickListener() {
+                        .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 result.confirm();
                             }
                         }).setNeutralButton("取消",
-                        new android.content.DialogInterface.OnClickListener() {
+                        new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 //点击取消，JS调用confirm后的返回为false
                                 result.cancel();
                             }
                         });
-                builder.setOnCancelListener(new android.content.DialogInterface.OnCancelListener() {
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
                         result.cancel();
@@ -392,9 +394,9 @@ public abstract class H5BaseFragment extends BaseFragment{
                 });
 
                 //禁止响应按back键的事件
-                builder.setOnKeyListener(new android.content.DialogInterface.OnKeyListener() {
+                builder.setOnKeyListener(new DialogInterface.OnKeyListener() {
                     @Override
-                    public boolean onKey(DialogInterface dialog, int keyCode, android.view.KeyEvent event) {
+                    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                         Log.v("onJsConfirm", "keyCode==" + keyCode + "event=" + event);
                         return true;
                     }
@@ -412,7 +414,7 @@ public abstract class H5BaseFragment extends BaseFragment{
             @Override
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
-                H5BaseFragment.this.swipeRefreshLayout.setRefreshing(false);
+                swipeRefreshLayout.setRefreshing(false);
             }
             @Override
             public void onPageStarted(WebView webView, String url, Bitmap favicon) {

@@ -159,9 +159,9 @@ public class TaskTypeListFragment extends BaseFragment implements IQueryTaskView
                     allLabels.add(task.appName);
                 }
                 for (int i = 0; i < allLabels.size(); i++) {
-                    TextView textView = new TextView(TaskTypeListFragment.this.getContext());
+                    TextView textView = new TextView(getContext());
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    layoutParams.rightMargin = ScreenUtils.dipToPixels(TaskTypeListFragment.this.getContext(), 5);
+                    layoutParams.rightMargin = ScreenUtils.dipToPixels(getContext(), 5);
                     textView.setLayoutParams(layoutParams);
 
                     textView.setText(allLabels.get(i));
@@ -169,8 +169,8 @@ public class TaskTypeListFragment extends BaseFragment implements IQueryTaskView
                     textView.setTextSize(11);
                     textView.setBackgroundResource(R.drawable.bg_roundangle_gray);
 
-                    int padding3 = ScreenUtils.dipToPixels(TaskTypeListFragment.this.getActivity(), 3);
-                    int padding0 = ScreenUtils.dipToPixels(TaskTypeListFragment.this.getActivity(), 0);
+                    int padding3 = ScreenUtils.dipToPixels(getActivity(), 3);
+                    int padding0 = ScreenUtils.dipToPixels(getActivity(), 0);
                     textView.setPadding(padding3, padding0, padding3, padding0);
                     textView.setMaxEms(8);
 
@@ -229,7 +229,7 @@ public class TaskTypeListFragment extends BaseFragment implements IQueryTaskView
                 if (UserUtil.isPhoneAuthorized(getActivity())) {
                     TaskResult task = list.get(position);
                     String url = UrlUtil.getTaskDetailUrl(UserUtil.getUserId(), task.id);
-                    IntentUtils.showH5Activity(TaskTypeListFragment.this.getActivity(), url);
+                    IntentUtils.showH5Activity(getActivity(), url);
                 }
             }
         });
