@@ -9,7 +9,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.alipay.sdk.app.b;
+import com.alipay.sdk.app.OpenAuthTask;
 import com.dordavia.slbnew.bean.AuthorizeType;
 import com.dordavia.slbnew.bean.ThirdAuthResult;
 import com.dordavia.slbnew.presenter.authorize.impl.ALiPayAuthInfoPresenterImpl;
@@ -26,7 +26,7 @@ public class ThirdPlatformAuthorizePresenterImpl implements IThirdPlatformAuthor
     private IThirdPlatformAuthorizeView iThirdPlatformAuthorizeView;
     private static final String TAG = ThirdPlatformAuthorizePresenterImpl.class.getSimpleName();
 
-    final b.c openAuthCallback = new b.c() {
+    final OpenAuthTask.Callback openAuthCallback = new OpenAuthTask.Callback() {
         @Override
         public void onResult(int i, String s, Bundle bundle) {
             LogUtil.e(TAG, "onResult:" + bundleToString(bundle));
@@ -133,8 +133,8 @@ public class ThirdPlatformAuthorizePresenterImpl implements IThirdPlatformAuthor
     public void openALiPayAuthScheme(Activity mActivity) {
         final Map<String, String> params = new HashMap<>();
         params.put("url", "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=YOUR_ALIPAY_APP_ID&scope=auth_user&state=init");
-        final b authTask = new b(mActivity);
-        authTask.a("__alipaysdk_sample_cat__", b.b_2.AccountAuth, params, openAuthCallback, true);
+        final OpenAuthTask authTask = new OpenAuthTask(mActivity);
+        authTask.execute("__alipaysdk_sample_cat__", OpenAuthTask.BizType.AccountAuth, params, openAuthCallback, true);
     }
 
     private static String bundleToString(Bundle bundle) {

@@ -9,23 +9,23 @@ import android.os.Looper;
 import java.util.Map;
 import java.util.UUID;
 
-public class b {
+public class OpenAuthTask {
 
-    /** Callback: code 9000 for success, memo, and data holding "auth_code". */
-    public interface c {
+    /** Code 9000 for success, memo, and data holding "auth_code". */
+    public interface Callback {
         void onResult(int code, String memo, Bundle data);
     }
 
-    /** BizType */
-    public enum b_2 {
+    /** The kind of authorisation asked for. */
+    public enum BizType {
         AccountAuth
     }
 
-    public b(Activity activity) {
+    public OpenAuthTask(Activity activity) {
     }
 
-    /** execute: answers code 9000 with a new random "auth_code" on the main thread. */
-    public void a(String scheme, b_2 bizType, Map<String, String> params, final c callback, boolean showLoading) {
+    /** Answers code 9000 with a new random "auth_code" on the main thread. */
+    public void execute(String scheme, BizType bizType, Map<String, String> params, final Callback callback, boolean showLoading) {
         final Bundle data = new Bundle();
         data.putString("auth_code", UUID.randomUUID().toString().replace("-", ""));
         new Handler(Looper.getMainLooper()).post(new Runnable() {
