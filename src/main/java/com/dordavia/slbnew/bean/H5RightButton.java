@@ -1,6 +1,6 @@
 package com.dordavia.slbnew.bean;
 
-import com.github.lzyzsd.jsbridge.d;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 import java.util.Map;
 
@@ -34,5 +34,5 @@ public class H5RightButton {
     public String jumpUrl;
     public String text;
     public String imageUrl;
-    public transient d callBackFunction;
+    public transient CallBackFunction callBackFunction;
 }

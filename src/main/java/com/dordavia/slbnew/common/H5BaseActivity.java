@@ -28,9 +28,9 @@ import cn.bmob.v3.helper.GsonUtil;
 
 import com.duoyou.task.openapi.DyAdApi;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
-import com.github.lzyzsd.jsbridge.a;
-import com.github.lzyzsd.jsbridge.c;
-import com.github.lzyzsd.jsbridge.d;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.dordavia.slbnew.R;
 import com.dordavia.slbnew.bean.AppForH5Info;
 import com.dordavia.slbnew.bean.AuthorizeType;
@@ -90,13 +90,13 @@ public abstract class H5BaseActivity extends BaseActivity {
     public SwipeRefreshLayout swipeRefreshLayout;
     private H5RightButton mH5RightButton;
     //支付结果回调
-    private d mPayCallBackFunction;
+    private CallBackFunction mPayCallBackFunction;
     /**
      * 图片上传能选择的最多的图片数量
      **/
     private int mAlbumMaxSelectableCount = 9;
     //文件图片上传回调
-    private d mUploadFileFunction = null;
+    private CallBackFunction mUploadFileFunction = null;
     /**
      * 选择图片上传的请求码
      */
@@ -326,7 +326,7 @@ public abstract class H5BaseActivity extends BaseActivity {
          * 监听网页从加载开始到结束
          */
 
-        bridgeWebView.setWebViewClient(new c(bridgeWebView) {
+        bridgeWebView.setWebViewClient(new BridgeWebViewClient(bridgeWebView) {
 
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -392,18 +392,18 @@ public abstract class H5BaseActivity extends BaseActivity {
 
 
         //JS测试Android
-        bridgeWebView.a("login", new a() {
+        bridgeWebView.registerHandler("login", new BridgeHandler() {
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 Toast.makeText(H5BaseActivity.this, "js返回：" + data, Toast.LENGTH_LONG).show();
                 callBackFunction.onCallBack("登录成功");
             }
         });
 
         //APP获取用户登录情况
-        bridgeWebView.a("getUserInfo", new a() {
+        bridgeWebView.registerHandler("getUserInfo", new BridgeHandler() {
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 //js发起登录注册,app定义返回的内容
                 LogUtil.e(TAG, "js返回：" + data);
                 if (UserUtil.isLoginEd()) {
@@ -417,18 +417,18 @@ public abstract class H5BaseActivity extends BaseActivity {
         });
 
         //关闭当前的activity
-        bridgeWebView.a("closeWebView", new a() {
+        bridgeWebView.registerHandler("closeWebView", new BridgeHandler() {
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 LogUtil.e(TAG, "js返回：" + data);
                 H5BaseActivity.this.finish();
             }
         });
 
         //H5获取支付回调方法,结果传递给H5
-        bridgeWebView.a("gotoCheckout", new a() {
+        bridgeWebView.registerHandler("gotoCheckout", new BridgeHandler() {
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 mPayCallBackFunction = callBackFunction;
                 OrderParam orderParam = (OrderParam) GsonUtil.toObject(data, OrderParam.class);
                 Bundle bundle = new Bundle();
@@ -438,9 +438,9 @@ public abstract class H5BaseActivity extends BaseActivity {
         });
 
         //H5获取支付回调方法通过已经存在的serialNumber
-        bridgeWebView.a("gotoCheckoutWithSerialNumber", new a() {
+        bridgeWebView.registerHandler("gotoCheckoutWithSerialNumber", new BridgeHandler() {
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 mPayCallBackFunction = callBackFunction;
                 PayInfoResult payInfoResult = (PayInfoResult) GsonUtil.toObject(data, PayInfoResult.class);
                 Bundle bundle = new Bundle();
@@ -450,17 +450,17 @@ public abstract class H5BaseActivity extends BaseActivity {
         });
 
         //H5获取toast调用方法
-        bridgeWebView.a("toast", new a() {
+        bridgeWebView.registerHandler("toast", new BridgeHandler() {
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 ToastUtil.showToast(data);
             }
         });
 
         //H5触发dialog弹框
-        bridgeWebView.a("dialog", new a() {
+        bridgeWebView.registerHandler("dialog", new BridgeHandler() {
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 DialogParam dialogParam = (DialogParam) GsonUtil.toObject(data, DialogParam.class);
                 if (dialogParam != null) {
                     String dialogConfirmText;
@@ -486,17 +486,17 @@ public abstract class H5BaseActivity extends BaseActivity {
         });
 
         //打开新的H5页面
-        bridgeWebView.a("openWebView", new a() {
+        bridgeWebView.registerHandler("openWebView", new BridgeHandler() {
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 IntentUtils.showH5Activity(H5BaseActivity.this, data);
             }
         });
 
         //{versionCode=1, "versionName":"", "channel":"", "processName":""}
-        bridgeWebView.a("getApkVersion", new a() {
+        bridgeWebView.registerHandler("getApkVersion", new BridgeHandler() {
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("versionCode", ApkUtil.getVersionCode(H5BaseActivity.this));
                 map.put("versionName", ApkUtil.getVersionName(H5BaseActivity.this) + "");
@@ -509,9 +509,9 @@ public abstract class H5BaseActivity extends BaseActivity {
 
         //根据js传入的字符串开启关闭下拉刷新
         //data = 0, 关闭刷新;data = 1 打开刷新
-        bridgeWebView.a("setWebViewRefreshEnabled", new a() {
+        bridgeWebView.registerHandler("setWebViewRefreshEnabled", new BridgeHandler() {
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 if ("1".equals(data)) {
                     swipeRefreshLayout.setEnabled(true);
                 } else {
@@ -521,25 +521,25 @@ public abstract class H5BaseActivity extends BaseActivity {
         });
 
         //将H5活动页存在本地
-        bridgeWebView.a("putWebViewActivity", new a() {
+        bridgeWebView.registerHandler("putWebViewActivity", new BridgeHandler() {
             @Override
-            public void handler(String s, d callBackFunction) {
+            public void handler(String s, CallBackFunction callBackFunction) {
                 ActivityUtil.getInstance().putWebViewActivity(s, H5BaseActivity.this);
             }
         });
 
         //h5 刷新指定的webview页面
-        bridgeWebView.a("refreshWebViewActivity", new a() {
+        bridgeWebView.registerHandler("refreshWebViewActivity", new BridgeHandler() {
             @Override
-            public void handler(String s, d callBackFunction) {
+            public void handler(String s, CallBackFunction callBackFunction) {
                 ActivityUtil.getInstance().refreshWebView(s);
             }
         });
 
         //h5 关闭WebView 列表
-        bridgeWebView.a("closeWebViewActivity", new a() {
+        bridgeWebView.registerHandler("closeWebViewActivity", new BridgeHandler() {
             @Override
-            public void handler(String s, d callBackFunction) {
+            public void handler(String s, CallBackFunction callBackFunction) {
                 List<String> list = Arrays.asList(s.split(","));
                 if (!ListUtil.isEmpty(list)) {
                     ActivityUtil.getInstance().closeWebViewActivity(list);
@@ -548,9 +548,9 @@ public abstract class H5BaseActivity extends BaseActivity {
         });
 
         //js返回参数为字符串，能显示的总的图片数量
-        bridgeWebView.a("uploadImage", new a() {
+        bridgeWebView.registerHandler("uploadImage", new BridgeHandler() {
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 if (FormatUtil.isNumeric(data)) {
                     mAlbumMaxSelectableCount = Integer.parseInt(data);
                 }
@@ -560,25 +560,25 @@ public abstract class H5BaseActivity extends BaseActivity {
         });
 
         //获取第三平台绑定情况(微信状态)
-        bridgeWebView.a("getWeiXinOpenId", new a() {
+        bridgeWebView.registerHandler("getWeiXinOpenId", new BridgeHandler() {
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 startAuthorizeThirdPlat(AuthorizeType.WeiXin, callBackFunction);
             }
         });
 
         //获取第三平台绑定情况(支付宝状态)
-        bridgeWebView.a("getALiPayOpenId", new a() {
+        bridgeWebView.registerHandler("getALiPayOpenId", new BridgeHandler() {
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 startAuthorizeThirdPlat(AuthorizeType.ALiPay, callBackFunction);
             }
         });
 
         //更新本地的user 信息
-        bridgeWebView.a("updateLocalUser", new a() {
+        bridgeWebView.registerHandler("updateLocalUser", new BridgeHandler() {
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 User user = (User) GsonUtil.toObject(data, User.class);
                 User localUser = UserUtil.getUser();
                 if (user == null || localUser == null) {
@@ -605,19 +605,19 @@ public abstract class H5BaseActivity extends BaseActivity {
         });
 
         //H5 加密请求入口，目前只解析参数，不发起请求
-        bridgeWebView.a("postEncrypt", new a() {
+        bridgeWebView.registerHandler("postEncrypt", new BridgeHandler() {
 
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 new H5ResponseHandler(callBackFunction);
                 GsonUtil.toObject(data, RequestBaseParam.class);
             }
         });
 
         //app基础信息
-        bridgeWebView.a("getAppBaseInfo", new a() {
+        bridgeWebView.registerHandler("getAppBaseInfo", new BridgeHandler() {
             @Override
-            public void handler(final String data, final d function) {
+            public void handler(final String data, final CallBackFunction function) {
                 final AppForH5Info appForH5Info = new AppForH5Info();
                 appForH5Info.deviceInfo = DeviceUtil.getDeviceInfo(H5BaseActivity.this);
                 appForH5Info.channel = ResourcesUtil.getString(R.string.app_channel);
@@ -636,9 +636,9 @@ public abstract class H5BaseActivity extends BaseActivity {
         });
 
         //H5页面设置标题按钮
-        bridgeWebView.a("showRightButton", new a() {
+        bridgeWebView.registerHandler("showRightButton", new BridgeHandler() {
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 mH5RightButton = (H5RightButton) GsonUtil.toObject(data, H5RightButton.class);
                 mH5RightButton.callBackFunction = callBackFunction;
 
@@ -666,25 +666,25 @@ public abstract class H5BaseActivity extends BaseActivity {
 
 
         //关闭H5 刷新
-        bridgeWebView.a("disableWebViewRefresh", new a() {
+        bridgeWebView.registerHandler("disableWebViewRefresh", new BridgeHandler() {
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 swipeRefreshLayout.setEnabled(false);
             }
         });
 
         //跳转到身份认证的界面
-        bridgeWebView.a("gotoIdCardOCRVerifyPage", new a() {
+        bridgeWebView.registerHandler("gotoIdCardOCRVerifyPage", new BridgeHandler() {
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 IntentUtils.showActivity(H5BaseActivity.this, IdCardOCRVerifyActivity.class);
             }
         });
 
         //跳转到试玩游戏页面
-        bridgeWebView.a("gotoGamePlayPage", new a() {
+        bridgeWebView.registerHandler("gotoGamePlayPage", new BridgeHandler() {
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 if (UserUtil.isLoginEd()) {
                     //多游游戏列表
                     String userId = UserUtil.getUserId() + "";
@@ -696,9 +696,9 @@ public abstract class H5BaseActivity extends BaseActivity {
         });
 
         //跳转到简单任务界面
-        bridgeWebView.a("gotoSimpleTaskPage", new a() {
+        bridgeWebView.registerHandler("gotoSimpleTaskPage", new BridgeHandler() {
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 if (UserUtil.isLoginEd()) {
                     InitSDKUtil.startSimpleTaskSDK(H5BaseActivity.this);
                 } else {
@@ -708,9 +708,9 @@ public abstract class H5BaseActivity extends BaseActivity {
         });
 
         //跳转到金虾玩游戏界面
-        bridgeWebView.a("gotoJXWSDKGamePage", new a() {
+        bridgeWebView.registerHandler("gotoJXWSDKGamePage", new BridgeHandler() {
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 if (UserUtil.isLoginEd()) {
                     InitSDKUtil.startJXWGameSDK(H5BaseActivity.this);
                 } else {
@@ -720,9 +720,9 @@ public abstract class H5BaseActivity extends BaseActivity {
         });
 
         //跳转到浏览器
-        bridgeWebView.a("openUrlByBrowser", new a() {
+        bridgeWebView.registerHandler("openUrlByBrowser", new BridgeHandler() {
             @Override
-            public void handler(String data, d callBackFunction) {
+            public void handler(String data, CallBackFunction callBackFunction) {
                 IntentUtils.openUrlByBrowser(H5BaseActivity.this,data);
             }
         });
@@ -739,7 +739,7 @@ public abstract class H5BaseActivity extends BaseActivity {
                 && TextUtils.equals(page.getScheme(), h5.getScheme()) && page.getPort() == h5.getPort();
     }
 
-    private void startAuthorizeThirdPlat(AuthorizeType authorizeType, final d function) {
+    private void startAuthorizeThirdPlat(AuthorizeType authorizeType, final CallBackFunction function) {
         new ThirdPlatformAuthorizePresenterImpl(new IThirdPlatformAuthorizeView() {
             @Override
             public void hideProgress() {
@@ -805,9 +805,9 @@ public abstract class H5BaseActivity extends BaseActivity {
     }
 
     class H5ResponseHandler extends ResponseHandler {
-        d callbackFunction;
+        CallBackFunction callbackFunction;
 
-        public H5ResponseHandler(d callbackFunction) {
+        public H5ResponseHandler(CallBackFunction callbackFunction) {
             this.callbackFunction = callbackFunction;
         }
 
@@ -840,7 +840,7 @@ public abstract class H5BaseActivity extends BaseActivity {
 
     //透传JS函数名为提供给H5页面回调，这里提供给JS传参，且有有返回值的回调方式
     public void testWebFun() {
-        bridgeWebView.a("functionInJs", "android data", new d() {
+        bridgeWebView.callHandler("functionInJs", "android data", new CallBackFunction() {
             @Override
             public void onCallBack(String data) {
                 Toast.makeText(H5BaseActivity.this, "js返回数据：" + data, Toast.LENGTH_LONG).show();

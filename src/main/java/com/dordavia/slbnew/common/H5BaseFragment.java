@@ -19,9 +19,9 @@ import cn.bmob.v3.helper.GsonUtil;
 
 import com.duoyou.task.openapi.DyAdApi;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
-import com.github.lzyzsd.jsbridge.a;
-import com.github.lzyzsd.jsbridge.c;
-import com.github.lzyzsd.jsbridge.d;
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.dordavia.slbnew.R;
 import com.dordavia.slbnew.bean.AppForH5Info;
 import com.dordavia.slbnew.bean.User;
@@ -54,7 +54,7 @@ public abstract class H5BaseFragment extends BaseFragment{
     private FragmentH5BaseBinding binding;
 
     public BridgeWebView bridgeWebView;
-    private d pageVisibleListener;
+    private CallBackFunction pageVisibleListener;
 
     @Override
     protected int attachLayoutRes() {
@@ -85,9 +85,9 @@ public abstract class H5BaseFragment extends BaseFragment{
     }
     private void initJSRegister() {
 
-        bridgeWebView.a("getUserInfo", new a() {
+        bridgeWebView.registerHandler("getUserInfo", new BridgeHandler() {
             @Override
-            public void handler(String data, d function) {
+            public void handler(String data, CallBackFunction function) {
                 LogUtil.e(TAG, "js返回：" + data);
                 if(UserUtil.isLoginEd()) {
                     if(H5BaseActivity.isAppH5Page(bridgeWebView)) {
@@ -101,18 +101,18 @@ public abstract class H5BaseFragment extends BaseFragment{
         /**
          * js调用本地toast
          */
-        bridgeWebView.a("toast", new a() {
+        bridgeWebView.registerHandler("toast", new BridgeHandler() {
             @Override
-            public void handler(String data, d function) {
+            public void handler(String data, CallBackFunction function) {
                 ToastUtil.showToast(data);
             }
         });
         /**
          * js调用本地弹窗
          */
-        bridgeWebView.a("dialog", new a() {
+        bridgeWebView.registerHandler("dialog", new BridgeHandler() {
             @Override
-            public void handler(String data, d function) {
+            public void handler(String data, CallBackFunction function) {
                 H5BaseActivity.DialogParam dialogParam = (H5BaseActivity.DialogParam) GsonUtil.toObject(data, H5BaseActivity.DialogParam.class);
                 if(dialogParam != null){
                     String confirm = TextUtils.isEmpty(dialogParam.confirm)?"确定":dialogParam.confirm;
@@ -128,9 +128,9 @@ public abstract class H5BaseFragment extends BaseFragment{
         /**
          * js调用本地启动新的webview
          */
-        bridgeWebView.a("openWebView", new a() {
+        bridgeWebView.registerHandler("openWebView", new BridgeHandler() {
             @Override
-            public void handler(String data, d function) {
+            public void handler(String data, CallBackFunction function) {
                 IntentUtils.showH5Activity(getContext(), data);
             }
         });
@@ -138,9 +138,9 @@ public abstract class H5BaseFragment extends BaseFragment{
         /**
          * js调用本地  获取app信息
          */
-        bridgeWebView.a("getApkVersion", new a() {
+        bridgeWebView.registerHandler("getApkVersion", new BridgeHandler() {
             @Override
-            public void handler(String data, d function) {
+            public void handler(String data, CallBackFunction function) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("versionCode", ApkUtil.getVersionCode(getContext()));
                 map.put("versionName", ""+ApkUtil.getVersionName(getContext()));
@@ -154,9 +154,9 @@ public abstract class H5BaseFragment extends BaseFragment{
         /**
          * js调用本地控制是否允许webview下拉刷新
          */
-        bridgeWebView.a("setWebViewRefreshEnabled", new a() {
+        bridgeWebView.registerHandler("setWebViewRefreshEnabled", new BridgeHandler() {
             @Override
-            public void handler(String data, d function) {
+            public void handler(String data, CallBackFunction function) {
                 if("1".equals(data)) {
                     H5BaseFragment.this.swipeRefreshLayout.setEnabled(true);
                 }else{
@@ -167,27 +167,27 @@ public abstract class H5BaseFragment extends BaseFragment{
         /**
          * js调用本地将一个 webViewactivity 保存进内存
          */
-        bridgeWebView.a("putWebViewActivity", new a() {
+        bridgeWebView.registerHandler("putWebViewActivity", new BridgeHandler() {
             @Override
-            public void handler(String activityUrl, d function) {
+            public void handler(String activityUrl, CallBackFunction function) {
                 ActivityUtil.getInstance().putWebViewActivity(activityUrl,H5BaseFragment.this);
             }
         });
         /**
          * js调用本地 刷新 webview
          */
-        bridgeWebView.a("refreshWebViewActivity", new a() {
+        bridgeWebView.registerHandler("refreshWebViewActivity", new BridgeHandler() {
             @Override
-            public void handler(String activityUrl, d function) {
+            public void handler(String activityUrl, CallBackFunction function) {
                 ActivityUtil.getInstance().refreshWebView(activityUrl);
             }
         });
         /**
          * js调用本地 关闭 webviewactivity
          */
-        bridgeWebView.a("closeWebViewActivity", new a() {
+        bridgeWebView.registerHandler("closeWebViewActivity", new BridgeHandler() {
             @Override
-            public void handler(String activityUrl, d function) {
+            public void handler(String activityUrl, CallBackFunction function) {
                 List<String> list = Arrays.asList(activityUrl.split(","));
                 if(!ListUtil.isEmpty(list)) {
                     ActivityUtil.getInstance().closeWebViewActivity(list);
@@ -197,9 +197,9 @@ public abstract class H5BaseFragment extends BaseFragment{
         /**
          *  更新本地user持久化数据
          */
-        bridgeWebView.a("updateLocalUser", new a() {
+        bridgeWebView.registerHandler("updateLocalUser", new BridgeHandler() {
             @Override
-            public void handler(String data, d function) {
+            public void handler(String data, CallBackFunction function) {
                 User userTmp = (User) GsonUtil.toObject(data, User.class);
                 User user = UserUtil.getUser();
                 if(userTmp == null || user == null) {
@@ -228,9 +228,9 @@ public abstract class H5BaseFragment extends BaseFragment{
         /**
          * H5调用获取App基本信息
          */
-        bridgeWebView.a("getAppBaseInfo", new a() {
+        bridgeWebView.registerHandler("getAppBaseInfo", new BridgeHandler() {
             @Override
-            public void handler(String data, final d function) {
+            public void handler(String data, final CallBackFunction function) {
                 final AppForH5Info appForH5Info = new AppForH5Info();
                 appForH5Info.deviceInfo = DeviceUtil.getDeviceInfo(getActivity());
                 appForH5Info.channel = ResourcesUtil.getString(R.string.app_channel);
@@ -250,16 +250,16 @@ public abstract class H5BaseFragment extends BaseFragment{
         /**
          * 禁止刷新webview
          */
-        bridgeWebView.a("disableWebViewRefresh", new a() {
+        bridgeWebView.registerHandler("disableWebViewRefresh", new BridgeHandler() {
             @Override
-            public void handler(String data, d function) {
+            public void handler(String data, CallBackFunction function) {
                 H5BaseFragment.this.swipeRefreshLayout.setEnabled(false);
             }
         });
 
-        bridgeWebView.a("gotoGamePlayPage", new a() {
+        bridgeWebView.registerHandler("gotoGamePlayPage", new BridgeHandler() {
             @Override
-            public void handler(String data, d function) {
+            public void handler(String data, CallBackFunction function) {
                 if(UserUtil.isLoginEd()) {
                     DyAdApi.getDyAdApi().jumpAdList(getActivity(), ""+UserUtil.getUserId(), 0);
                 }else{
@@ -268,47 +268,47 @@ public abstract class H5BaseFragment extends BaseFragment{
             }
         });
 
-        bridgeWebView.a("gotoDoTaskPage", new a() {
+        bridgeWebView.registerHandler("gotoDoTaskPage", new BridgeHandler() {
             @Override
-            public void handler(String data, d function) {
+            public void handler(String data, CallBackFunction function) {
                 ((MainActivity)getActivity()).binding.tfxMainPage.changeShowIndex(1);
             }
         });
 
-        bridgeWebView.a("gotoADInspireVideoPage", new a() {
+        bridgeWebView.registerHandler("gotoADInspireVideoPage", new BridgeHandler() {
             @Override
-            public void handler(String data, d function) {
+            public void handler(String data, CallBackFunction function) {
                 ToastUtil.showToast("暂未开放");
             }
         });
-        bridgeWebView.a("gotoNovelPage", new a() {
+        bridgeWebView.registerHandler("gotoNovelPage", new BridgeHandler() {
             @Override
-            public void handler(String data, d function) {
+            public void handler(String data, CallBackFunction function) {
             }
         });
-        bridgeWebView.a("gotoNovelADSuyiPage", new a() {
+        bridgeWebView.registerHandler("gotoNovelADSuyiPage", new BridgeHandler() {
             @Override
-            public void handler(String data, d function) {
+            public void handler(String data, CallBackFunction function) {
                ToastUtil.showToast("暂未开放");
             }
         });
-        bridgeWebView.a("setPageVisibleListener", new a() {
+        bridgeWebView.registerHandler("setPageVisibleListener", new BridgeHandler() {
             @Override
-            public void handler(String data, d function) {
+            public void handler(String data, CallBackFunction function) {
                 pageVisibleListener = function;
             }
         });
 
-        bridgeWebView.a("gotoLogin", new a() {
+        bridgeWebView.registerHandler("gotoLogin", new BridgeHandler() {
             @Override
-            public void handler(String data, d function) {
+            public void handler(String data, CallBackFunction function) {
                 IntentUtils.showActivity(getActivity(), LoginActivity.class);
             }
         });
 
-        bridgeWebView.a("gotoSimpleTaskPage", new a() {
+        bridgeWebView.registerHandler("gotoSimpleTaskPage", new BridgeHandler() {
             @Override
-            public void handler(String data, d function) {
+            public void handler(String data, CallBackFunction function) {
                 if (UserUtil.isLoginEd()) {
                     InitSDKUtil.startSimpleTaskSDK(getActivity());
                 } else {
@@ -316,9 +316,9 @@ public abstract class H5BaseFragment extends BaseFragment{
                 }
             }
         });
-        bridgeWebView.a("gotoJXWSDKGamePage", new a() {
+        bridgeWebView.registerHandler("gotoJXWSDKGamePage", new BridgeHandler() {
             @Override
-            public void handler(String data, d function) {
+            public void handler(String data, CallBackFunction function) {
                 if (UserUtil.isLoginEd()) {
                     InitSDKUtil.startJXWGameSDK(getActivity());
                 } else {
@@ -326,9 +326,9 @@ public abstract class H5BaseFragment extends BaseFragment{
                 }
             }
         });
-        bridgeWebView.a("openUrlByBrowser", new a() {
+        bridgeWebView.registerHandler("openUrlByBrowser", new BridgeHandler() {
             @Override
-            public void handler(String data, d function) {
+            public void handler(String data, CallBackFunction function) {
                 IntentUtils.openUrlByBrowser(getActivity(),data);
             }
         });
@@ -409,7 +409,7 @@ public abstract class H5BaseFragment extends BaseFragment{
             }
         });
 
-        bridgeWebView.setWebViewClient(new c(bridgeWebView){
+        bridgeWebView.setWebViewClient(new BridgeWebViewClient(bridgeWebView){
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);

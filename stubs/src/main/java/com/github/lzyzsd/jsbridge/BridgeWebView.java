@@ -1,12 +1,12 @@
 // Stand-in for the JsBridge library's WebView: handlers by name, calls both ways over jsbridge:// URLs (page to app) and javascript: URLs (app to page).
 //
 // Page to app: jsbridge://call/<handlerName>?data=<urlencoded>&callbackId=<id> runs the handler registered by
-// a(name, handler); its d.onCallBack(x) answers with
+// registerHandler(name, handler); its CallBackFunction.onCallBack(x) answers with
 // loadUrl("javascript:WebViewJavascriptBridge._handleMessageFromNative({\"responseId\":\"<id>\",\"responseData\":\"x\"})").
-// App to page: a(name, data, callback) loads
+// App to page: callHandler(name, data, callback) loads
 // javascript:WebViewJavascriptBridge._handleMessageFromNative({"handlerName":..,"data":..,"callbackId":"native_N"}),
 // and the page answers with jsbridge://return/native_N?data=<urlencoded>.
-// Both URL forms reach handleBridgeUrl through the client c (shouldOverrideUrlLoading). Robolectric runs no
+// Both URL forms reach handleBridgeUrl through the BridgeWebViewClient (shouldOverrideUrlLoading). Robolectric runs no
 // JavaScript: a test delivers the page's message with
 // webView.getWebViewClient().shouldOverrideUrlLoading(webView, url) and reads the answer with
 // shadowOf(webView).getLastLoadedUrl(). As in a WebView, getUrl() stays the page's URL while javascript: URLs run in it.
@@ -29,19 +29,19 @@ public class BridgeWebView extends WebView {
 
     private static final String TAG = "BridgeWebView";
 
-    private final Map<String, a> handlers = new HashMap<>();
-    private final Map<String, d> callbacks = new HashMap<>();
+    private final Map<String, BridgeHandler> handlers = new HashMap<>();
+    private final Map<String, CallBackFunction> callbacks = new HashMap<>();
     private int callbackCount = 0;
     private String pageUrl;
 
     public BridgeWebView(Context context) {
         super(context);
-        setWebViewClient(new c(this));
+        setWebViewClient(new BridgeWebViewClient(this));
     }
 
     public BridgeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setWebViewClient(new c(this));
+        setWebViewClient(new BridgeWebViewClient(this));
     }
 
     @Override
@@ -58,12 +58,12 @@ public class BridgeWebView extends WebView {
     }
 
     /** Registers the handler that answers the page's calls to name. */
-    public void a(String name, a handler) {
+    public void registerHandler(String name, BridgeHandler handler) {
         handlers.put(name, handler);
     }
 
     /** Calls the page's handler handlerName with data; the page's answer reaches callback. */
-    public void a(String handlerName, String data, d callback) {
+    public void callHandler(String handlerName, String data, CallBackFunction callback) {
         JSONObject message = new JSONObject();
         try {
             message.put("handlerName", handlerName);
@@ -88,17 +88,17 @@ public class BridgeWebView extends WebView {
         String name = uri.getLastPathSegment();
         String data = uri.getQueryParameter("data");
         if ("return".equals(uri.getHost())) {
-            d callback = callbacks.remove(name);
+            CallBackFunction callback = callbacks.remove(name);
             if (callback != null) {
                 callback.onCallBack(data);
             }
         } else if ("call".equals(uri.getHost())) {
-            a handler = handlers.get(name);
+            BridgeHandler handler = handlers.get(name);
             if (handler == null) {
                 Log.w(TAG, "no handler: " + name);
             } else {
                 final String callbackId = uri.getQueryParameter("callbackId");
-                handler.handler(data, new d() {
+                handler.handler(data, new CallBackFunction() {
                     @Override
                     public void onCallBack(String responseData) {
                         if (callbackId == null) {

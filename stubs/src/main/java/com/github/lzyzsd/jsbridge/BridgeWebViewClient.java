@@ -1,10 +1,10 @@
-// Stand-in for the JsBridge library's WebViewClient (BridgeWebViewClient): passes jsbridge:// URLs to BridgeWebView and puts the page-side bridge into each loaded page.
+// Stand-in for the JsBridge library's BridgeWebViewClient: passes jsbridge:// URLs to BridgeWebView and puts the page-side bridge into each loaded page.
 package com.github.lzyzsd.jsbridge;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-public class c extends WebViewClient {
+public class BridgeWebViewClient extends WebViewClient {
 
     /** The page-side bridge: WebViewJavascriptBridge.registerHandler(name, fn(data, answer)), callHandler(name, data, fn(answer)). */
     private static final String BRIDGE_JS = "javascript:(function(){if(window.WebViewJavascriptBridge)return;"
@@ -19,7 +19,7 @@ public class c extends WebViewClient {
 
     private final BridgeWebView webView;
 
-    public c(BridgeWebView webView) {
+    public BridgeWebViewClient(BridgeWebView webView) {
         this.webView = webView;
     }
 
