@@ -73,6 +73,7 @@ import com.dordavia.slbnew.util.UrlUtil;
 import com.dordavia.slbnew.util.UserUtil;
 
 import com.google.gson.Gson;
+import com.zhihu.matisse.Matisse;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -884,8 +885,8 @@ public abstract class H5BaseActivity extends BaseActivity {
             switch (requestCode) {
                 case REQUEST_CODE_CHOOSE_IMAGE_UPLOAD:
                     if (data != null) {
-                        LogUtil.e(TAG, "data:" + com.zhihu.matisse.a.a(data));
-                        final List<String> filePaths = com.zhihu.matisse.a.a(data);
+                        LogUtil.e(TAG, "data:" + Matisse.obtainPathResult(data));
+                        final List<String> filePaths = Matisse.obtainPathResult(data);
                         if (filePaths != null && filePaths.size() > 0) {
                             //上传文件到服务器
                             IUploadFileView iUploadFileView = new IUploadFileView() {

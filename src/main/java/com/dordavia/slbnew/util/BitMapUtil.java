@@ -12,8 +12,10 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.yanzhenjie.permission.AndPermission;
-import com.zhihu.matisse.a;
-import com.zhihu.matisse.c;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.dordavia.slbnew.R;
 import com.dordavia.slbnew.app.MyApplication;
 import com.dordavia.slbnew.global.ConfigUtil;
@@ -157,16 +159,16 @@ public class BitMapUtil {
                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
                     .onGranted(permissions -> {
-                        c selectionCreator = a
-                                .a(mActivity)
-                                .a(com.zhihu.matisse.b.a());
-                        selectionCreator.a(true);
-                        selectionCreator.b(maxCount);
-                        selectionCreator.c(-1);
-                        selectionCreator.a(0.85f);
-                        selectionCreator.d(R.style.Matisse_Zhihu);
-                        selectionCreator.a(new com.zhihu.matisse.d.b.a());
-                        selectionCreator.a(requestCode);
+                        SelectionCreator selectionCreator = Matisse
+                                .from(mActivity)
+                                .choose(MimeType.ofAll());
+                        selectionCreator.countable(true);
+                        selectionCreator.maxSelectable(maxCount);
+                        selectionCreator.restrictOrientation(-1);
+                        selectionCreator.thumbnailScale(0.85f);
+                        selectionCreator.theme(R.style.Matisse_Zhihu);
+                        selectionCreator.imageEngine(new GlideEngine());
+                        selectionCreator.forResult(requestCode);
                     })
                     .onDenied(permissions -> {
                         LogUtil.e(TAG, "onDenied:" + permissions);

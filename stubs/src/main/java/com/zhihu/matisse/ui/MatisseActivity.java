@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.zhihu.matisse.a;
+import com.zhihu.matisse.Matisse;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,7 +72,7 @@ public class MatisseActivity extends Activity {
                         chosen.add(paths.get(i));
                     }
                 }
-                setResult(RESULT_OK, new Intent().putStringArrayListExtra(a.EXTRA_RESULT_SELECTION_PATH, chosen));
+                setResult(RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, chosen));
                 finish();
             }
         });

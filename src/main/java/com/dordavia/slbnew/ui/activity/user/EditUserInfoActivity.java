@@ -23,6 +23,8 @@ import com.dordavia.slbnew.util.ToastUtil;
 import com.dordavia.slbnew.util.UrlUtil;
 import com.dordavia.slbnew.util.UserUtil;
 
+import com.zhihu.matisse.Matisse;
+
 import java.util.List;
 
 /**
@@ -73,7 +75,7 @@ public class EditUserInfoActivity extends BaseActivity implements IEditUserInfoV
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CHOOSE_ICON && resultCode == RESULT_OK && data != null) {
-            List<String> paths = com.zhihu.matisse.a.a(data);
+            List<String> paths = Matisse.obtainPathResult(data);
             if (paths != null && paths.size() > 0) {
                 mPresenter.editIconImg(paths.get(0));
             }

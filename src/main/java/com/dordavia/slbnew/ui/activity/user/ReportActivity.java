@@ -13,9 +13,10 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.zhihu.matisse.a;
-import com.zhihu.matisse.b;
-import com.zhihu.matisse.c;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.dordavia.slbnew.R;
 import com.dordavia.slbnew.common.BaseActivity;
 import com.dordavia.slbnew.http.param.ReportParam;
@@ -178,15 +179,15 @@ public class ReportActivity extends BaseActivity implements IIReportIllegalView 
                 }
             });
         } else {
-            c selectionCreator = a.a(ReportActivity.this)
-                    .a(b.a());
-            selectionCreator.a(true);
-            selectionCreator.b(9);
-            selectionCreator.c(-1);
-            selectionCreator.a(0.85f);
-            selectionCreator.d(R.style.Matisse_Zhihu);
-            selectionCreator.a(new com.zhihu.matisse.d.b.a());
-            selectionCreator.a(REQUEST_CODE_CHOOSE_IMAGE);
+            SelectionCreator selectionCreator = Matisse.from(ReportActivity.this)
+                    .choose(MimeType.ofAll());
+            selectionCreator.countable(true);
+            selectionCreator.maxSelectable(9);
+            selectionCreator.restrictOrientation(-1);
+            selectionCreator.thumbnailScale(0.85f);
+            selectionCreator.theme(R.style.Matisse_Zhihu);
+            selectionCreator.imageEngine(new GlideEngine());
+            selectionCreator.forResult(REQUEST_CODE_CHOOSE_IMAGE);
         }
     }
 
@@ -196,8 +197,8 @@ public class ReportActivity extends BaseActivity implements IIReportIllegalView 
         Log.i(TAG, "requestCode:" + requestCode + ",resultCode:" + resultCode);
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_CHOOSE_IMAGE) {
             if (data != null) {
-                LogUtil.e(TAG, "data:" + a.a(data));
-                List<String> imagesList = a.a(data);
+                LogUtil.e(TAG, "data:" + Matisse.obtainPathResult(data));
+                List<String> imagesList = Matisse.obtainPathResult(data);
                 if (imagesList != null && imagesList.size() > 0) {
                     String[] images = new String[imagesList.size()];
                     imagesList.toArray(images);

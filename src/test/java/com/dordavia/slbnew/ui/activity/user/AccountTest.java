@@ -15,7 +15,7 @@ import com.dordavia.slbnew.common.H5BaseActivity;
 import com.dordavia.slbnew.ui.activity.H5Activity;
 import com.dordavia.slbnew.util.UrlUtil;
 import com.dordavia.slbnew.util.UserUtil;
-import com.zhihu.matisse.a;
+import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import org.junit.Test;
@@ -85,7 +85,7 @@ public class AccountTest extends UserScreensTestBase {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
-                a.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(image.getPath()))));
+                Matisse.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(image.getPath()))));
         waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(me.iconUrl, me.iconUrl.startsWith(backend.getBaseUrl() + "files/u"));
         assertEquals(me.iconUrl, UserUtil.getUser().getIconUrl());

@@ -4,17 +4,17 @@ package com.zhihu.matisse;
 import java.util.EnumSet;
 import java.util.Set;
 
-public enum b {
+public enum MimeType {
     JPEG("image/jpeg"), PNG("image/png"), GIF("image/gif"), BMP("image/x-ms-bmp"), WEBP("image/webp");
 
     final String mimeType;
 
-    b(String mimeType) {
+    MimeType(String mimeType) {
         this.mimeType = mimeType;
     }
 
-    /** ofAll: every kind. */
-    public static Set<b> a() {
-        return EnumSet.allOf(b.class);
+    /** Every kind. */
+    public static Set<MimeType> ofAll() {
+        return EnumSet.allOf(MimeType.class);
     }
 }

@@ -4,61 +4,62 @@ package com.zhihu.matisse;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.ui.MatisseActivity;
 
 import java.util.Set;
 
-public final class c {
+public final class SelectionCreator {
 
-    private final a matisse;
-    private final Set<b> mimeTypes;
+    private final Matisse matisse;
+    private final Set<MimeType> mimeTypes;
     private int maxSelectable = 1;
     private int orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
     private int theme;
 
-    c(a matisse, Set<b> mimeTypes) {
+    SelectionCreator(Matisse matisse, Set<MimeType> mimeTypes) {
         this.matisse = matisse;
         this.mimeTypes = mimeTypes;
     }
 
-    /** countable: the plain list shows no numbers, so this changes nothing. */
-    public c a(boolean countable) {
+    /** The plain list shows no numbers, so this changes nothing. */
+    public SelectionCreator countable(boolean countable) {
         return this;
     }
 
-    /** maxSelectable */
-    public c b(int maxSelectable) {
+    /** At most this many images. */
+    public SelectionCreator maxSelectable(int maxSelectable) {
         this.maxSelectable = maxSelectable;
         return this;
     }
 
-    /** restrictOrientation: an ActivityInfo.SCREEN_ORIENTATION_* value. */
-    public c c(int orientation) {
+    /** An ActivityInfo.SCREEN_ORIENTATION_* value. */
+    public SelectionCreator restrictOrientation(int orientation) {
         this.orientation = orientation;
         return this;
     }
 
-    /** thumbnailScale: the plain list shows no thumbnails, so this changes nothing. */
-    public c a(float scale) {
+    /** The plain list shows no thumbnails, so this changes nothing. */
+    public SelectionCreator thumbnailScale(float scale) {
         return this;
     }
 
-    /** theme: a style resource of the app, 0 for none. */
-    public c d(int theme) {
+    /** A style resource of the app, 0 for none. */
+    public SelectionCreator theme(int theme) {
         this.theme = theme;
         return this;
     }
 
-    /** imageEngine: the plain list loads no images, so this changes nothing. */
-    public c a(com.zhihu.matisse.d.b.a engine) {
+    /** The plain list loads no images, so this changes nothing. */
+    public SelectionCreator imageEngine(GlideEngine engine) {
         return this;
     }
 
-    /** forResult: opens the picker; the chosen paths come back to onActivityResult, read them with a.a(Intent). */
-    public void a(int requestCode) {
+    /** Opens the picker; the chosen paths come back to onActivityResult, read them with Matisse.obtainPathResult(Intent). */
+    public void forResult(int requestCode) {
         String[] types = new String[mimeTypes.size()];
         int i = 0;
-        for (b type : mimeTypes) {
+        for (MimeType type : mimeTypes) {
             types[i++] = type.mimeType;
         }
         Intent intent = new Intent(matisse.activity, MatisseActivity.class)
