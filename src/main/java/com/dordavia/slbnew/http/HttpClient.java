@@ -84,7 +84,7 @@ public class HttpClient implements BaseHttp {
     }
 
     @Override
-    public void post(IAPIParams iapiParams, Observer<? super ResponseBaseData> s, List<MultipartBody.Part> partList) {
+    public void post(IAPIParams iapiParams, Observer<? super ResponseBaseData> observer, List<MultipartBody.Part> partList) {
         Gson gson = new Gson();
         String json = gson.toJson(getRequestBaseParam(iapiParams));
         RequestBody body;
@@ -109,7 +109,7 @@ public class HttpClient implements BaseHttp {
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s);
+                .subscribe(observer);
     }
 
     private RequestBaseParam<IAPIParams> getRequestBaseParam(IAPIParams param) {

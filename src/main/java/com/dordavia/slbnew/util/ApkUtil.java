@@ -319,7 +319,7 @@ public class ApkUtil {
         if (newVersionCode > versionCode) {
             ChooseAlertDialogUtil.showTipDialog(context, "发现新版本", updateDescription, "更新", mandatory ? null : "稍后", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface arg0, int arg1) {
+                public void onClick(DialogInterface dialog, int which) {
                     downLoadAppAndShowProgereeNoitfy(context, updateFile);
                 }
             });
@@ -355,11 +355,11 @@ public class ApkUtil {
         query.addWhereEqualTo("channel", context.getResources().getString(R.string.app_channel));
         query.findObjects(new FindListener<Apk>() {
             @Override
-            public void done(List<Apk> object, BmobException e) {
-                LogUtil.e(TAG, "Apk最新版本信息：" + object);
+            public void done(List<Apk> apks, BmobException e) {
+                LogUtil.e(TAG, "Apk最新版本信息：" + apks);
                 DialogUtil.hideDialog(context);
-                if (e == null && object.size() > 0) {
-                    Apk apk = object.get(0);
+                if (e == null && apks.size() > 0) {
+                    Apk apk = apks.get(0);
                     saveApkToLocal(apk);
                     if (FormatUtil.isNumeric(apk.versionCode) && !isJustDownloadApk) {
                         int versionCode = Integer.parseInt(apk.versionCode);
@@ -420,9 +420,9 @@ public class ApkUtil {
             this.isFinish = isFinish;
         }
 
-        public static AuthorStep getAuthorStep(int value_temp){
+        public static AuthorStep getAuthorStep(int value){
             for (AuthorStep member : AuthorStep.values()) {
-                if (member.value == value_temp) {
+                if (member.value == value) {
                     return member;
                 }
             }

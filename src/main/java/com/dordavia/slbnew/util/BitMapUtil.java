@@ -142,10 +142,10 @@ public class BitMapUtil {
      */
     private static byte[] getBytes(InputStream inputStream) throws IOException {
         ByteArrayOutputStream bytesOut = new ByteArrayOutputStream();
-        byte[] suffix = new byte[1024];
+        byte[] buffer = new byte[1024];
         int n = 0;
-        while ((n = inputStream.read(suffix)) != -1) {
-            bytesOut.write(suffix, 0, n);
+        while ((n = inputStream.read(buffer)) != -1) {
+            bytesOut.write(buffer, 0, n);
         }
         bytesOut.close();
         return bytesOut.toByteArray();

@@ -29,9 +29,9 @@ public class LineSuperTextView extends RelativeLayout {
         this(context, attrs, 0);
     }
 
-    public LineSuperTextView(Context context, AttributeSet attrs, int def) {
-        super(context, attrs, def);
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.LineSuperTextView, def, 0);
+    public LineSuperTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.LineSuperTextView, defStyleAttr, 0);
         int index = R.styleable.LineSuperTextView_leftIcon;
         leftIconId = typedArray.getResourceId(index, R.drawable.icon_load_fail);
 

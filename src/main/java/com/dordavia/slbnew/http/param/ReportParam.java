@@ -52,8 +52,8 @@ public class ReportParam implements IAPIParams {
         UserReport(2, "用户举报"),
         TaskReport(3, "任务举报");
 
-        ReportType(int i, String desc) {
-            this.value = i;
+        ReportType(int value, String desc) {
+            this.value = value;
             this.desc = desc;
         }
         public int value;

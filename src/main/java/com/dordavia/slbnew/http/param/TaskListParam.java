@@ -40,8 +40,8 @@ public class TaskListParam extends ListParam {
 
         Home(1, "首页板块"),Task(2, "任务板块"),Me(3, "个人中心");
 
-        TaskPositionType(int i, String desc) {
-            this.value = i;
+        TaskPositionType(int value, String desc) {
+            this.value = value;
             this.desc = desc;
         }
         public final int value;

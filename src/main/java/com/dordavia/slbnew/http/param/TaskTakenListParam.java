@@ -40,8 +40,8 @@ public class TaskTakenListParam implements IAPIParams {
         CheckOtherTaskTaken(2, ResourcesUtil.getString(R.string.my_checkother_task)),
         DoOtherTaskTaken(3, ResourcesUtil.getString(R.string.my_do_task));
 
-        QueryType(int i, String desc) {
-            this.value = i;
+        QueryType(int value, String desc) {
+            this.value = value;
             this.desc = desc;
         }
         public int value;

@@ -57,12 +57,12 @@ public class LoginModelImpl extends HttpClient implements ILoginModel {
         LogUtil.e(TAG, "去授权:" + plat.getName());
         plat.setPlatformActionListener(new PlatformActionListener() {
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
                 LogUtil.e(TAG, "onCancel:" + platform);
             }
 
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                 LogUtil.e(TAG, "onComplete:" + hashMap);
                 ToastUtil.showToast("授权成功，登录中");
 
@@ -114,7 +114,7 @@ public class LoginModelImpl extends HttpClient implements ILoginModel {
             }
 
             @Override
-            public void onError(Platform platform, int i, Throwable throwable) {
+            public void onError(Platform platform, int action, Throwable throwable) {
                 LogUtil.e(TAG, "onError:" + throwable.toString());
             }
         });

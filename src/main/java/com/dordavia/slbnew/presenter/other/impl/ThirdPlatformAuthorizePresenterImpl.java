@@ -28,15 +28,15 @@ public class ThirdPlatformAuthorizePresenterImpl implements IThirdPlatformAuthor
 
     final OpenAuthTask.Callback openAuthCallback = new OpenAuthTask.Callback() {
         @Override
-        public void onResult(int i, String s, Bundle bundle) {
+        public void onResult(int resultCode, String memo, Bundle bundle) {
             LogUtil.e(TAG, "onResult:" + bundleToString(bundle));
-            if (9000 == i) {
+            if (9000 == resultCode) {
                 final String message = String.format(
                         "业务成功，结果码: %s\n"
                                 + "结果信息: %s\n"
                                 + "结果数据: %s"
-                        , i
-                        , s
+                        , resultCode
+                        , memo
                         , bundleToString(bundle)
                 );
                 LogUtil.e(TAG, message);
@@ -73,8 +73,8 @@ public class ThirdPlatformAuthorizePresenterImpl implements IThirdPlatformAuthor
                         "业务失败，结果码: %s\n"
                                 + "结果信息: %s\n"
                                 + "结果数据: %s"
-                        , i
-                        , s
+                        , resultCode
+                        , memo
                         , bundleToString(bundle)
                 );
                 LogUtil.e(TAG, message);
@@ -99,7 +99,7 @@ public class ThirdPlatformAuthorizePresenterImpl implements IThirdPlatformAuthor
                 LogUtil.e(TAG, "去授权:" + platform.getName());
                 platform.setPlatformActionListener(new PlatformActionListener() {
                     @Override
-                    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                    public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                         LogUtil.e(TAG, "授权成功onComplete:" + hashMap);
                         ThirdAuthResult thirdAuthResult = new ThirdAuthResult();
                         thirdAuthResult.avatar = platform.getDb().getUserIcon();
@@ -111,13 +111,13 @@ public class ThirdPlatformAuthorizePresenterImpl implements IThirdPlatformAuthor
                     }
 
                     @Override
-                    public void onError(Platform platform, int i, Throwable throwable) {
+                    public void onError(Platform platform, int action, Throwable throwable) {
                         LogUtil.e(TAG, "onError:" + throwable.toString());
                         iThirdPlatformAuthorizeView.onGetOpenIdFail("授权失败：" + throwable.toString());
                     }
 
                     @Override
-                    public void onCancel(Platform platform, int i) {
+                    public void onCancel(Platform platform, int action) {
                         LogUtil.e(TAG, "onCancel:" + platform);
                         iThirdPlatformAuthorizeView.onGetOpenIdFail("取消授权");
                     }
