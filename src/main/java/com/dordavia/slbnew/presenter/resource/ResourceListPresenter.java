@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ResourceListPresenter {
-    private IResourceListView iNotifyListView;
+    private IResourceListView iResourceListView;
     private int mPageIndex = 0;
-    private List<Resource> mNotifyList = new ArrayList<>();//数据总集合
+    private List<Resource> mResourceList = new ArrayList<>();//数据总集合
     private boolean mIsLoadAllData = false;//是否加载完了所有数据
 
-    public ResourceListPresenter(IResourceListView iNotifyListView) {
-        this.iNotifyListView = iNotifyListView;
+    public ResourceListPresenter(IResourceListView iResourceListView) {
+        this.iResourceListView = iResourceListView;
     }
 
     public void queryResourceList(boolean isLoadMore, int category, int orderType) {
@@ -37,21 +37,21 @@ public class ResourceListPresenter {
         new HttpClient().sendPost(param, new ResponseHandler<List<Resource>>() {
             @Override
             public void onStart() {
-                iNotifyListView.showProgress();
+                iResourceListView.showProgress();
                 if (isLoadMore){
-                    iNotifyListView.onLoadMoreStart();
+                    iResourceListView.onLoadMoreStart();
                 }
             }
 
             @Override
             public void onComplete() {
-                iNotifyListView.hideProgress();
-                iNotifyListView.onLoadMoreEnd(mIsLoadAllData);
+                iResourceListView.hideProgress();
+                iResourceListView.onLoadMoreEnd(mIsLoadAllData);
             }
 
             @Override
             public void onFailure(String errMsg) {
-                iNotifyListView.showToast(errMsg);
+                iResourceListView.showToast(errMsg);
             }
 
             @Override
@@ -62,17 +62,17 @@ public class ResourceListPresenter {
                     if (entity.size() > 0) {
                         mPageIndex++;
                     }else {
-                        iNotifyListView.showToast("没有更多数据了");
+                        iResourceListView.showToast("没有更多数据了");
                         mIsLoadAllData = true;
                     }
                     if (isLoadMore) {//加载更多
-                        mNotifyList.addAll(entity);
+                        mResourceList.addAll(entity);
                     } else {//刷新数据
-                        mNotifyList = entity;
+                        mResourceList = entity;
                     }
                 }
 
-                iNotifyListView.onLoadListSuccess(mNotifyList);
+                iResourceListView.onLoadListSuccess(mResourceList);
             }
         });
     }

@@ -9,10 +9,10 @@ import com.dordavia.slbnew.ui.view.task.IStopTaskView;
  * 功能说明：任务状态的改变
  */
 public class ChangeTaskStatePresenter {
-    private IStopTaskView iQueryTaskView;
+    private IStopTaskView iStopTaskView;
 
-    public ChangeTaskStatePresenter(IStopTaskView iQueryTaskView) {
-        this.iQueryTaskView = iQueryTaskView;
+    public ChangeTaskStatePresenter(IStopTaskView iStopTaskView) {
+        this.iStopTaskView = iStopTaskView;
     }
 
     public void changeTaskState( int taskId, int handleType) {
@@ -22,23 +22,23 @@ public class ChangeTaskStatePresenter {
         HttpClient.getInstance().sendPost(param, new ResponseHandler() {
             @Override
             public void onStart() {
-                iQueryTaskView.showProgress();
+                iStopTaskView.showProgress();
             }
 
             @Override
             public void onComplete() {
-                iQueryTaskView.hideProgress();
+                iStopTaskView.hideProgress();
             }
 
             @Override
             public void onFailure(String errMsg) {
-                iQueryTaskView.showToast(errMsg);
+                iStopTaskView.showToast(errMsg);
             }
 
             @Override
             public void processResponseOkData() {
-                iQueryTaskView.onStopTaskSuccess();
-                iQueryTaskView.showToast("操作成功");
+                iStopTaskView.onStopTaskSuccess();
+                iStopTaskView.showToast("操作成功");
             }
         });
     }

@@ -16,7 +16,7 @@ import java.util.List;
 public class TaskPresenter {
     private IQueryTaskView iQueryTaskView;
     private int mPageIndex = 0;
-    private List<TaskResult> mReceiveRecordList = new ArrayList<>();//总数据集合
+    private List<TaskResult> mTaskList = new ArrayList<>();//总数据集合
     private int mPageSize = 15;
     private int mTaskType;
     private int mTaskState = 3;
@@ -87,11 +87,11 @@ public class TaskPresenter {
                         mIsLoadAllData = true;
                     }
                     if (isLoadMore) {//加载更多
-                        mReceiveRecordList.addAll(entity);
+                        mTaskList.addAll(entity);
                     } else {//刷新数据
-                        mReceiveRecordList = entity;
+                        mTaskList = entity;
                     }
-                    iQueryTaskView.loadTaskListSuccess(mReceiveRecordList);
+                    iQueryTaskView.loadTaskListSuccess(mTaskList);
                 }
             }
         });

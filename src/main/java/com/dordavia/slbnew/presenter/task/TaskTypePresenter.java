@@ -11,10 +11,10 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 public class TaskTypePresenter {
-    private ITaskPlayTypeView iPaidPlayTypeView;
+    private ITaskPlayTypeView iTaskPlayTypeView;
 
-    public TaskTypePresenter(ITaskPlayTypeView iPaidPlayTypeView) {
-        this.iPaidPlayTypeView = iPaidPlayTypeView;
+    public TaskTypePresenter(ITaskPlayTypeView iTaskPlayTypeView) {
+        this.iTaskPlayTypeView = iTaskPlayTypeView;
     }
 
 
@@ -29,7 +29,7 @@ public class TaskTypePresenter {
                 taskType.setLabel("全部");
                 taskType.setType(0);
                 entity.add(0, taskType);
-                iPaidPlayTypeView.onLoadPlayTypeSuccess(entity);
+                iTaskPlayTypeView.onLoadPlayTypeSuccess(entity);
             }
         });
     }

@@ -26,10 +26,10 @@ import okhttp3.RequestBody;
 
 public class EditUserInfoPresenterImpl implements IEditUserInfoPresenter {
 
-    private IEditUserInfoView iIEditUserInfoView;
+    private IEditUserInfoView iEditUserInfoView;
 
-    public EditUserInfoPresenterImpl(IEditUserInfoView iIEditUserInfoView) {
-        this.iIEditUserInfoView = iIEditUserInfoView;
+    public EditUserInfoPresenterImpl(IEditUserInfoView iEditUserInfoView) {
+        this.iEditUserInfoView = iEditUserInfoView;
     }
 
     private void updateToServer(final UpdateUserInfoParam param, final List<MultipartBody.Part> fileList) {
@@ -38,19 +38,19 @@ public class EditUserInfoPresenterImpl implements IEditUserInfoPresenter {
             @Override
             public void onStart() {
                 super.onStart();
-                iIEditUserInfoView.showProgress();
+                iEditUserInfoView.showProgress();
             }
 
             @Override
             public void onComplete() {
                 super.onComplete();
-                iIEditUserInfoView.hideProgress();
+                iEditUserInfoView.hideProgress();
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 super.onFailure(errorMsg);
-                iIEditUserInfoView.showToast(errorMsg);
+                iEditUserInfoView.showToast(errorMsg);
             }
 
             @Override
@@ -67,8 +67,8 @@ public class EditUserInfoPresenterImpl implements IEditUserInfoPresenter {
                     }
                 }
                 UserUtil.saveUserToLocal(user);
-                iIEditUserInfoView.showToast("修改成功");
-                iIEditUserInfoView.editInfoSuccess();
+                iEditUserInfoView.showToast("修改成功");
+                iEditUserInfoView.editInfoSuccess();
             }
         }, fileList);
     }
