@@ -70,16 +70,16 @@ public class HomeTopView extends LinearLayout {
         mContext = context;
         activity = (Activity) mContext;
         View homeTopView = inflate(context, R.layout.layout_home_top_view, this);
-        gv_home_icon = (GridView) homeTopView.findViewById(R.id.gv_home_icon);
+        gv_home_icon = homeTopView.findViewById(R.id.gv_home_icon);
         view_div_icon = homeTopView.findViewById(R.id.view_div_icon);
-        vp_home_msg = (ViewPager) homeTopView.findViewById(R.id.vp_home_msg);
-        ll_home_point = (LinearLayout) homeTopView.findViewById(R.id.ll_home_point);
-        rl_home_content = (RelativeLayout) homeTopView.findViewById(R.id.rl_home_content);
-        ll_home_tips = (LinearLayout) homeTopView.findViewById(R.id.ll_home_tips);
-        tv_home_tips = (TextView) homeTopView.findViewById(R.id.tv_home_tips);
+        vp_home_msg = homeTopView.findViewById(R.id.vp_home_msg);
+        ll_home_point = homeTopView.findViewById(R.id.ll_home_point);
+        rl_home_content = homeTopView.findViewById(R.id.rl_home_content);
+        ll_home_tips = homeTopView.findViewById(R.id.ll_home_tips);
+        tv_home_tips = homeTopView.findViewById(R.id.tv_home_tips);
 
         //超级信托
-        gv_home_super_task = (GridView) homeTopView.findViewById(R.id.gv_home_super_task);
+        gv_home_super_task = homeTopView.findViewById(R.id.gv_home_super_task);
     }
 
     /**

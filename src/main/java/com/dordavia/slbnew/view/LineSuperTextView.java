@@ -51,9 +51,9 @@ public class LineSuperTextView extends RelativeLayout {
      */
     private void init() {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_line_supetext, this);
-        iv_item_leftimg = (ImageView) inflate.findViewById(R.id.iv_item_leftimg);
-        tv_item_leftvalue = (TextView) inflate.findViewById(R.id.tv_item_leftvalue);
-        tv_item_rightvalue = (TextView) inflate.findViewById(R.id.tv_item_rightvalue);
+        iv_item_leftimg = inflate.findViewById(R.id.iv_item_leftimg);
+        tv_item_leftvalue = inflate.findViewById(R.id.tv_item_leftvalue);
+        tv_item_rightvalue = inflate.findViewById(R.id.tv_item_rightvalue);
 
         iv_item_leftimg.setImageResource(leftIconId);
         tv_item_leftvalue.setText(leftText);

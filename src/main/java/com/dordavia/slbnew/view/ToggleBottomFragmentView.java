@@ -106,8 +106,8 @@ public class ToggleBottomFragmentView extends RelativeLayout implements View.OnC
         iconHeight = typedArray.getDimensionPixelSize(1, 0);
         typedArray.recycle();
 
-        mRadioGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        vp_content = (ViewPager) findViewById(R.id.vp_content);
+        mRadioGroup = findViewById(R.id.radioGroup);
+        vp_content = findViewById(R.id.vp_content);
     }
 
     /**
