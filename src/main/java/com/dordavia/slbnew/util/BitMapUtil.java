@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -164,7 +165,7 @@ public class BitMapUtil {
                                 .choose(MimeType.ofAll());
                         selectionCreator.countable(true);
                         selectionCreator.maxSelectable(maxCount);
-                        selectionCreator.restrictOrientation(-1);
+                        selectionCreator.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                         selectionCreator.thumbnailScale(0.85f);
                         selectionCreator.theme(R.style.Matisse_Zhihu);
                         selectionCreator.imageEngine(new GlideEngine());

@@ -99,11 +99,11 @@ public class ToggleBottomFragmentView extends RelativeLayout implements View.OnC
     private void initView(Context context, AttributeSet attrs) {
         LinearLayout.inflate(context, R.layout.view_toggle_fragment_bottom, this);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ToggleFragmnetBottom);
-        textSize = typedArray.getDimensionPixelSize(4, 0);
-        textColor = typedArray.getColor(3, -1);
-        bgColor = typedArray.getColor(0, -1);
-        iconWidth = typedArray.getDimensionPixelSize(2, 0);
-        iconHeight = typedArray.getDimensionPixelSize(1, 0);
+        textSize = typedArray.getDimensionPixelSize(R.styleable.ToggleFragmnetBottom_textSize, 0);
+        textColor = typedArray.getColor(R.styleable.ToggleFragmnetBottom_textColor, -1);
+        bgColor = typedArray.getColor(R.styleable.ToggleFragmnetBottom_bgColor, -1);
+        iconWidth = typedArray.getDimensionPixelSize(R.styleable.ToggleFragmnetBottom_iconWidth, 0);
+        iconHeight = typedArray.getDimensionPixelSize(R.styleable.ToggleFragmnetBottom_iconHeight, 0);
         typedArray.recycle();
 
         mRadioGroup = findViewById(R.id.radioGroup);
