@@ -69,9 +69,8 @@ public class BitMapUtil {
         return image;
     }
 
-    public static Bitmap getLocalImageAdjustBitmap(String realUrl,Context context) {
+    public static Bitmap getLocalImageAdjustBitmap(String path,Context context) {
         try {
-            String path = realUrl;
             File f = new File(path);
             FileInputStream fis = new FileInputStream(f);
 
