@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
@@ -12,8 +13,10 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import com.yanzhenjie.permission.AndPermission;
-import com.zhihu.matisse.a;
-import com.zhihu.matisse.c;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.dordavia.slbnew.R;
 import com.dordavia.slbnew.app.MyApplication;
 import com.dordavia.slbnew.global.ConfigUtil;
@@ -66,9 +69,8 @@ public class BitMapUtil {
         return image;
     }
 
-    public static Bitmap getLocalImageAdjustBitmap(String realUrl,Context context) {
+    public static Bitmap getLocalImageAdjustBitmap(String path,Context context) {
         try {
-            String path = realUrl;
             File f = new File(path);
             FileInputStream fis = new FileInputStream(f);
 
@@ -140,10 +142,10 @@ public class BitMapUtil {
      */
     private static byte[] getBytes(InputStream inputStream) throws IOException {
         ByteArrayOutputStream bytesOut = new ByteArrayOutputStream();
-        byte[] suffix = new byte[1024];
+        byte[] buffer = new byte[1024];
         int n = 0;
-        while ((n = inputStream.read(suffix)) != -1) {
-            bytesOut.write(suffix, 0, n);
+        while ((n = inputStream.read(buffer)) != -1) {
+            bytesOut.write(buffer, 0, n);
         }
         bytesOut.close();
         return bytesOut.toByteArray();
@@ -157,16 +159,16 @@ public class BitMapUtil {
                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE)
                     .onGranted(permissions -> {
-                        c selectionCreator = a
-                                .a(mActivity)
-                                .a(com.zhihu.matisse.b.a());
-                        selectionCreator.a(true);
-                        selectionCreator.b(maxCount);
-                        selectionCreator.c(-1);
-                        selectionCreator.a(0.85f);
-                        selectionCreator.d(R.style.Matisse_Zhihu);
-                        selectionCreator.a(new com.zhihu.matisse.d.b.a());
-                        selectionCreator.a(requestCode);
+                        SelectionCreator selectionCreator = Matisse
+                                .from(mActivity)
+                                .choose(MimeType.ofAll());
+                        selectionCreator.countable(true);
+                        selectionCreator.maxSelectable(maxCount);
+                        selectionCreator.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                        selectionCreator.thumbnailScale(0.85f);
+                        selectionCreator.theme(R.style.Matisse_Zhihu);
+                        selectionCreator.imageEngine(new GlideEngine());
+                        selectionCreator.forResult(requestCode);
                     })
                     .onDenied(permissions -> {
                         LogUtil.e(TAG, "onDenied:" + permissions);

@@ -9,7 +9,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.alipay.sdk.app.b;
+import com.alipay.sdk.app.OpenAuthTask;
 import com.dordavia.slbnew.bean.AuthorizeType;
 import com.dordavia.slbnew.bean.ThirdAuthResult;
 import com.dordavia.slbnew.presenter.authorize.impl.ALiPayAuthInfoPresenterImpl;
@@ -26,17 +26,17 @@ public class ThirdPlatformAuthorizePresenterImpl implements IThirdPlatformAuthor
     private IThirdPlatformAuthorizeView iThirdPlatformAuthorizeView;
     private static final String TAG = ThirdPlatformAuthorizePresenterImpl.class.getSimpleName();
 
-    final b.c openAuthCallback = new b.c() {
+    final OpenAuthTask.Callback openAuthCallback = new OpenAuthTask.Callback() {
         @Override
-        public void onResult(int i, String s, Bundle bundle) {
+        public void onResult(int resultCode, String memo, Bundle bundle) {
             LogUtil.e(TAG, "onResult:" + bundleToString(bundle));
-            if (9000 == i) {
+            if (9000 == resultCode) {
                 final String message = String.format(
                         "业务成功，结果码: %s\n"
                                 + "结果信息: %s\n"
                                 + "结果数据: %s"
-                        , i
-                        , s
+                        , resultCode
+                        , memo
                         , bundleToString(bundle)
                 );
                 LogUtil.e(TAG, message);
@@ -73,8 +73,8 @@ public class ThirdPlatformAuthorizePresenterImpl implements IThirdPlatformAuthor
                         "业务失败，结果码: %s\n"
                                 + "结果信息: %s\n"
                                 + "结果数据: %s"
-                        , i
-                        , s
+                        , resultCode
+                        , memo
                         , bundleToString(bundle)
                 );
                 LogUtil.e(TAG, message);
@@ -99,7 +99,7 @@ public class ThirdPlatformAuthorizePresenterImpl implements IThirdPlatformAuthor
                 LogUtil.e(TAG, "去授权:" + platform.getName());
                 platform.setPlatformActionListener(new PlatformActionListener() {
                     @Override
-                    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                    public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                         LogUtil.e(TAG, "授权成功onComplete:" + hashMap);
                         ThirdAuthResult thirdAuthResult = new ThirdAuthResult();
                         thirdAuthResult.avatar = platform.getDb().getUserIcon();
@@ -111,13 +111,13 @@ public class ThirdPlatformAuthorizePresenterImpl implements IThirdPlatformAuthor
                     }
 
                     @Override
-                    public void onError(Platform platform, int i, Throwable throwable) {
+                    public void onError(Platform platform, int action, Throwable throwable) {
                         LogUtil.e(TAG, "onError:" + throwable.toString());
                         iThirdPlatformAuthorizeView.onGetOpenIdFail("授权失败：" + throwable.toString());
                     }
 
                     @Override
-                    public void onCancel(Platform platform, int i) {
+                    public void onCancel(Platform platform, int action) {
                         LogUtil.e(TAG, "onCancel:" + platform);
                         iThirdPlatformAuthorizeView.onGetOpenIdFail("取消授权");
                     }
@@ -133,8 +133,8 @@ public class ThirdPlatformAuthorizePresenterImpl implements IThirdPlatformAuthor
     public void openALiPayAuthScheme(Activity mActivity) {
         final Map<String, String> params = new HashMap<>();
         params.put("url", "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=YOUR_ALIPAY_APP_ID&scope=auth_user&state=init");
-        final b authTask = new b(mActivity);
-        authTask.a("__alipaysdk_sample_cat__", b.b_2.AccountAuth, params, openAuthCallback, true);
+        final OpenAuthTask authTask = new OpenAuthTask(mActivity);
+        authTask.execute("__alipaysdk_sample_cat__", OpenAuthTask.BizType.AccountAuth, params, openAuthCallback, true);
     }
 
     private static String bundleToString(Bundle bundle) {
