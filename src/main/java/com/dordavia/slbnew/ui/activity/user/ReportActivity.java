@@ -3,6 +3,7 @@ package com.dordavia.slbnew.ui.activity.user;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
@@ -183,7 +184,7 @@ public class ReportActivity extends BaseActivity implements IIReportIllegalView 
                     .choose(MimeType.ofAll());
             selectionCreator.countable(true);
             selectionCreator.maxSelectable(9);
-            selectionCreator.restrictOrientation(-1);
+            selectionCreator.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             selectionCreator.thumbnailScale(0.85f);
             selectionCreator.theme(R.style.Matisse_Zhihu);
             selectionCreator.imageEngine(new GlideEngine());
