@@ -29,7 +29,7 @@ public class DownloadHelper {
     private DownloadObserver contentObserver;
 
     private static HashMap<Long, DownloadCallback> callbacks = new HashMap<>();
-    private static HashMap<Long, Long> downloadToTaskId = new HashMap<>();
+    private static HashMap<Long, Long> taskToDownloadId = new HashMap<>();
 
     public static DownloadHelper getInstance() {
         if (instance == null) {
@@ -65,7 +65,7 @@ public class DownloadHelper {
                 request.setDestinationUri(Uri.fromFile(apkFile));
                 request.setTitle(TextUtils.isEmpty(title) ? ApkUtils.getAppName() : title);
                 long downloadId = downloadManager.enqueue(request);
-                downloadToTaskId.put(taskId, downloadId);
+                taskToDownloadId.put(taskId, downloadId);
 
                 PreferenceCache.getInstance().put(String.valueOf(downloadId), String.valueOf(downloadId));
                 contentObserver = new DownloadObserver(context, downloadId, taskId);
@@ -86,14 +86,14 @@ public class DownloadHelper {
 
     public void cancelDownload(long downloadId) {
         //移除该下载对应的记录和回调
-        if (downloadToTaskId.containsValue(downloadId)) {
-            Iterator<Map.Entry<Long, Long>> iterator = downloadToTaskId.entrySet().iterator();
+        if (taskToDownloadId.containsValue(downloadId)) {
+            Iterator<Map.Entry<Long, Long>> iterator = taskToDownloadId.entrySet().iterator();
             while (iterator.hasNext()) {
-                Map.Entry<Long, Long> next = iterator.next();
-                Long task = next.getValue();
-                if (task == downloadId) {
+                Map.Entry<Long, Long> entry = iterator.next();
+                Long taskDownloadId = entry.getValue();
+                if (taskDownloadId == downloadId) {
                     iterator.remove();
-                    callbacks.remove(next.getKey());
+                    callbacks.remove(entry.getKey());
                 }
             }
         }
@@ -156,7 +156,7 @@ public class DownloadHelper {
                             callback.onComplete();
                         }
                         callbacks.remove(taskId);
-                        downloadToTaskId.remove(taskId);
+                        taskToDownloadId.remove(taskId);
                         cursor.close();
                         context.getContentResolver().unregisterContentObserver(this);
                     } else  if (status == DownloadManager.STATUS_FAILED) {//下载失败
@@ -166,7 +166,7 @@ public class DownloadHelper {
                         int reason = cursor.getInt(reasonIndex);
                         reportError(reason);
                         callbacks.remove(taskId);
-                        downloadToTaskId.remove(taskId);
+                        taskToDownloadId.remove(taskId);
                         cursor.close();
                         context.getContentResolver().unregisterContentObserver(this);
                         downloadManager.remove(downloadId);
@@ -187,9 +187,9 @@ public class DownloadHelper {
         ToastUtils.show("下载异常,错误码:" + errorCode);
     }
 
-    private File getApkFile(Context context, String title, String downloadId) {
+    private File getApkFile(Context context, String title, String taskId) {
         File externalFilesDir = FileUtils.getDirectory(context, "apk");
-        File apkFile = new File(externalFilesDir, title + "_" + downloadId + "_temp.apk");
+        File apkFile = new File(externalFilesDir, title + "_" + taskId + "_temp.apk");
         try {
             String basePath = (externalFilesDir != null ? externalFilesDir : new File("")).getCanonicalPath();
             if (!apkFile.getCanonicalPath().startsWith(basePath + File.separator)) {
