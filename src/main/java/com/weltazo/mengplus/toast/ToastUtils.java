@@ -92,14 +92,14 @@ public final class ToastUtils {
                 cancelToast();
                 currentToast = CustomToast.makeToast(AppContextHolder.getAppContext(), s, duration);
                 TextView tvMessage = (TextView) currentToast.getView().findViewById(android.R.id.message);
-                int cssTextColor = tvMessage.getCurrentTextColor();
+                int originalTextColor = tvMessage.getCurrentTextColor();
                 TextViewCompat.setTextAppearance(tvMessage, android.R.style.TextAppearance);
 
                 if (textColor != DEFAULT_COLOR) {
                     tvMessage.setTextColor(textColor);
                 } else {
                     //未设置字体颜色时恢复原有颜色
-                    tvMessage.setTextColor(cssTextColor);
+                    tvMessage.setTextColor(originalTextColor);
                 }
 
                 //仅在设置过位置时应用
