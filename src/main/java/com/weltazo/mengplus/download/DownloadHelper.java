@@ -143,7 +143,7 @@ public class DownloadHelper {
 
                     int total = cursor.getInt(total_index);
                     int downloaded = cursor.getInt(downloaded_so_far_index);
-                    int progress = Math.round(((float) downloaded / (float) total) * 100);
+                    int progress = Math.round(((float) downloaded / total) * 100);
 
                     DownloadCallback callback = callbacks.get(taskId);
 

@@ -91,7 +91,7 @@ public final class ToastUtils {
             public void run() {
                 cancelToast();
                 currentToast = CustomToast.makeToast(AppContextHolder.getAppContext(), s, duration);
-                TextView tvMessage = (TextView) currentToast.getView().findViewById(android.R.id.message);
+                TextView tvMessage = currentToast.getView().findViewById(android.R.id.message);
                 int originalTextColor = tvMessage.getCurrentTextColor();
                 TextViewCompat.setTextAppearance(tvMessage, android.R.style.TextAppearance);
 
