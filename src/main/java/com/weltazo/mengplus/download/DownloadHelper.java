@@ -52,7 +52,7 @@ public class DownloadHelper {
             if (apkFile.exists()) {
                 ApkUtils.installApk(apkFile, context.getPackageName() + ".tm_fileprovider");
             } else {
-                //2.设置下载源
+                //设置下载源
                 callbacks.put(taskId, callback);
                 DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 
@@ -115,14 +115,14 @@ public class DownloadHelper {
 
         @Override
         public void onChange(boolean selfChange) {
-            //2.设置下载查询对象Query
+            //设置下载查询对象Query
             DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(downloadId);
 
-            //3.获取DownloadManager 前置context
+            //获取DownloadManager 前置context
             DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 
-            //4.query查询下载进度
+            //query查询下载进度
             Cursor cursor = null;
             try {
                 cursor = downloadManager.query(query);
