@@ -104,7 +104,8 @@ public class ResourceFragmentTest extends AppTestBase {
         View all = page(main, R.id.tab_store_msg, R.id.vp_store_fragment, 0);
         SwipeRefreshLayout refresh = pull(all);
         waitUntil(() -> !refresh.isRefreshing());
-        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        // the logged-out requests of the other tabs may toast after the list does
+        assertTrue(ShadowToast.showedToast("没有更多数据了"));
         assertEquals("已经到底了", bottomText(all));
 
         backend.stop();
