@@ -70,7 +70,8 @@ public class ResourceFragmentTest extends AppTestBase {
         assertEquals("资源0 | 一 | 二 | 三 | 四 | ", texts(list.getChildAt(16)));
         scrollToEnd(newest);
         waitUntil(() -> bottomText(newest).equals("已经到底了"));
-        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
+        // the logged-out requests of the other tabs may toast after the list does
+        assertTrue(ShadowToast.showedToast("没有更多数据了"));
     }
 
     @Test
